@@ -1,0 +1,82 @@
+package app.bluetooth
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import c7.c0_2
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import l9.w0_2
+import ma.DebugLogger
+import ma.LogSetup
+import u5.DeviceLookup
+import java.util.UUID
+
+suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean =
+    coroutineScope {
+        // Cleared first, so a failed attempt never leaves the previous link in place.
+        link = null
+
+        // Throws when there is no target address or no bonded device with that address.
+        val address = findTargetAddress(context) ?: throw IllegalStateException()
+
+        val target =
+            DeviceLookup
+                .bondedDevices(context)
+                .firstOrNull { it.address == address }
+                ?: throw IllegalStateException()
+
+        val currentVersion = version
+
+        val connection: DeviceConnection? =
+            try {
+                // BLUETOOTH_CONNECT is only checked on Android 12 (S) and later. Older versions
+                // connect without it.
+                if (c0_2.f(context, Manifest.permission.BLUETOOTH_CONNECT) ==
+                    PackageManager.PERMISSION_GRANTED ||
+                    Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+                ) {
+                    // Serial Port Profile UUID
+                    val socket = target.createRfcommSocketToServiceRecord(
+                        UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
+                    )
+                    // Blocks until connected. Any exception turns into a null connection and a
+                    // false result.
+                    socket.connect()
+
+                    DeviceConnection(socket, target.address, currentVersion)
+                } else {
+                    null
+                }
+            } catch (_: Exception) {
+                null
+            }
+
+        if (connection == null) return@coroutineScope false
+
+        // Runs in the w0_2.u scope, so it outlives this call. It is tracked in pendingJobs.
+        pendingJobs += w0_2.u.launch { connection.receiveLoop() }
+
+        rx.emit(connection)
+        link = connection
+
+        val pingJob =
+            connection.pingFlow
+                .asSharedFlow()
+                .onEach {
+                    // Any pingFlow emission disconnects, then rechecks the link using the version
+                    // current at that moment.
+                    DebugLogger.log("\u2b50\ufe0f")
+                    LogSetup.setUp()
+                    disconnect()
+                    checkLinkState(version, context)
+                }.launchIn(w0_2.u)
+
+        pendingJobs += pingJob
+
+        true
+    }

@@ -1,0 +1,203 @@
+package app.bluetooth
+
+import android.bluetooth.BluetoothSocket
+import codec.png.ChunkWriter
+import errors.ErrorEvent
+import event.Envelope
+import java.io.IOException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import logging.DebugLogger
+import logging.applyTracker
+import protocol.PacketEncoder
+import radio.model.AfGainData
+import radio.model.BandStackingData
+import radio.model.CommandResultData
+import radio.model.DataModeData
+import radio.model.Frequency
+import radio.model.IfFilter
+import radio.model.MemoryChannelData
+import radio.model.MeterLevelData
+import radio.model.ModeData
+import radio.model.RadioMode
+import radio.model.RfPowerData
+import radio.model.TxTransceiveData
+import radio.model.VdMeterLevelData
+import util.toEnvelope
+
+/**
+ * Owns one socket and one flow per incoming packet type; each flow replays only its most recent
+ * value.
+ */
+class DeviceConnection(
+    val socket: BluetoothSocket,
+    val deviceName: String,
+    var version: Byte
+) {
+    /**
+     * Replay of one lets the send methods read the last known value back from replayCache.
+     */
+    val timeFlow = MutableSharedFlow<Envelope<Frequency?>>(1)
+    val settingFlow = MutableSharedFlow<Envelope<ModeData?>>(1)
+    val infoFlow = MutableSharedFlow<Envelope<Boolean?>>(1)
+    val statusFlow = MutableSharedFlow<Envelope<BandStackingData>>(1)
+    val ackFlow = MutableSharedFlow<Envelope<MemoryChannelData?>>(1)
+    val errorFlow = MutableSharedFlow<Envelope<ErrorEvent?>>(1)
+    val levelFlow = MutableSharedFlow<Envelope<RfPowerData?>>(1)
+    val powerFlow = MutableSharedFlow<Envelope<VdMeterLevelData?>>(1)
+    val batteryFlow = MutableSharedFlow<Envelope<MeterLevelData?>>(1)
+    val resetFlow = MutableSharedFlow<Envelope<TxTransceiveData?>>(1)
+    val idFlow = MutableSharedFlow<Envelope<AfGainData?>>(1)
+    val pingFlow = MutableSharedFlow<Unit>(1)
+    val resultFlow = MutableSharedFlow<Envelope<CommandResultData>>(1)
+    /**
+     * Built once from the constructor's version, so changing version later does not affect codec
+     * unless codec is reassigned too.
+     */
+    var codec = ChunkWriter(version)
+
+    // Reads packets from the socket and publishes each one to its flow; an I/O error ends the loop.
+    suspend fun receiveLoop() {
+        // A single read takes at most 1024 bytes.
+        val buffer = ByteArray(1024)
+        while (true) {
+            try {
+                var stream = socket.inputStream
+                // Waiting with a cancellable delay keeps the coroutine suspended instead of
+                // blocking in read while nothing has arrived.
+                while (stream.available() == 0) {
+                    delay(10L)
+                    stream = socket.inputStream
+                }
+                val bytes = m6.p_2.u1(m6.l_2.K1(stream.read(buffer), buffer))
+                val packets = PacketEncoder.decode(bytes)
+                for (packet in packets) when (packet) {
+                    is Frequency -> {
+                        timeFlow.emit(packet.toEnvelope())
+                        DebugLogger.log("Receive")
+                        packet.hz
+                        applyTracker()
+                    }
+                    is ModeData -> {
+                        settingFlow.emit(packet.toEnvelope())
+                        DebugLogger.log("Receive")
+                        packet.mode.toString()
+                        applyTracker()
+                    }
+                    is DataModeData -> {
+                        infoFlow.emit(packet.dataOn.toEnvelope())
+                        DebugLogger.log("Receive")
+                        packet.dataOn
+                        applyTracker()
+                    }
+                    is MemoryChannelData -> {
+                        ackFlow.emit(packet.toEnvelope())
+                    }
+                    is BandStackingData -> {
+                        statusFlow.emit(packet.toEnvelope())
+                        DebugLogger.log("Receive")
+                        packet.band
+                        packet.index
+                        packet.frequency.hz
+                        packet.mode.mode.toString()
+                        packet.mode.filter.toString()
+                        applyTracker()
+                    }
+                    is RfPowerData -> {
+                        levelFlow.emit(packet.toEnvelope())
+                        DebugLogger.log("Receive")
+                        packet.powerPercentage
+                        applyTracker()
+                    }
+                    is VdMeterLevelData -> {
+                        powerFlow.emit(packet.toEnvelope())
+                        DebugLogger.log("Receive")
+                        "%.1f".format(packet.voltage)
+                        applyTracker()
+                    }
+                    is MeterLevelData -> {
+                        batteryFlow.emit(packet.toEnvelope())
+                        DebugLogger.log("Receive")
+                        packet.signal
+                        applyTracker()
+                    }
+                    is ErrorEvent -> {
+                        errorFlow.emit(packet.toEnvelope())
+                    }
+                    is TxTransceiveData -> {
+                        resetFlow.emit(packet.toEnvelope())
+                    }
+                    is AfGainData -> {
+                        idFlow.emit(packet.toEnvelope())
+                    }
+                    is CommandResultData -> {
+                        resultFlow.emit(packet.toEnvelope())
+                    }
+                }
+            } catch (e: IOException) {
+                // An I/O error means the socket can no longer be read, so the loop stops for good.
+                e.printStackTrace()
+                break
+            } catch (e: Exception) {
+                // Any other exception only drops the current read; the loop keeps going.
+                e.printStackTrace()
+            }
+        }
+    }
+    fun sendMode(mode: RadioMode) {
+        try {
+            // A mode is always sent paired with the last known filter; if none has been seen yet,
+            // nothing is written.
+            val lastIfFilter = m6.p_2.b1(settingFlow.replayCache)?.value?.filter ?: return
+            val buf = codec.encodeModeFilter(mode, lastIfFilter)
+            socket.outputStream.write(buf)
+            // Recording the sent pair locally means a following sendFilter pairs with this mode.
+            settingFlow.tryEmit(Envelope(ModeData(mode, lastIfFilter)))
+        } catch (e: Exception) {
+            // Failures are reported through pingFlow rather than thrown to the caller.
+            pingFlow.tryEmit(Unit)
+        }
+    }
+    fun sendFilter(filter: IfFilter) {
+        try {
+            // If no mode is known yet, the method returns without writing.
+            val lastMode = m6.p_2.b1(settingFlow.replayCache)?.value?.mode ?: return
+            val buf = codec.encodeModeFilter(lastMode, filter)
+            socket.outputStream.write(buf)
+            settingFlow.tryEmit(Envelope(ModeData(lastMode, filter)))
+        } catch (e: Exception) {
+            pingFlow.tryEmit(Unit)
+        }
+    }
+    fun sendLevel(power: Int) {
+        try {
+            val buf = codec.encodePercentB(power)
+            socket.outputStream.write(buf)
+            levelFlow.tryEmit(Envelope(RfPowerData(power)))
+        } catch (e: Exception) {
+            pingFlow.tryEmit(Unit)
+        }
+    }
+    fun sendCommand(band: Int, channelIndex: Int) {
+        try {
+            // Bands below 10 go out unchanged, others are shifted by 6, e.g. band 12 is sent as
+            // 18.
+            val v = if (band < 10) band else band + 6
+            // toByte keeps only the low 8 bits, e.g. channelIndex 300 becomes 44.
+            val payload = byteArrayOf(v.toByte(), channelIndex.toByte())
+            val packet = PacketEncoder.encode(codec.tag, 26.toByte(), 1.toByte(), payload)
+            socket.outputStream.write(packet)
+        } catch (e: Exception) {
+            pingFlow.tryEmit(Unit)
+        }
+    }
+    fun sendTime(time: Long) {
+        try {
+            val buf = codec.encodeNumber(time)
+            socket.outputStream.write(buf)
+            timeFlow.tryEmit(Envelope(Frequency(time)))
+        } catch (e: Exception) {
+            pingFlow.tryEmit(Unit)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.bluetooth
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import protocol.PacketEncoder
+
+// 发送数据包，并在 1 秒内等待 batteryFlow 返回时间晚于等待开始时刻的数据，超时返回 null
+suspend fun sendPacketAndWait(device: DeviceConnection): PBData? {
+    try {
+        device.socket.outputStream.write(
+            PacketEncoder.buildFrame(device.codec.tag, 21, 18)
+        )
+    } catch (e: Exception) {
+        // A failed write is not rethrown; pingFlow is signalled and the wait below still runs.
+        device.pingFlow.p(Unit)
+    }
+
+    return withTimeoutOrNull(1000L) {
+        val probeTime = System.currentTimeMillis()
+        // Envelopes stamped at or before probeTime are skipped as stale.
+        val envelope = device.batteryFlow.filterNotNull().first { it.time > probeTime }
+        envelope.payload
+    }
+}

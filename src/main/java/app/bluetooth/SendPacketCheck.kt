@@ -1,0 +1,33 @@
+package app.bluetooth
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import protocol.PacketEncoder
+
+// 发送探测包，并在 1 秒内等待 resultFlow 返回不早于等待开始时刻的结果
+suspend fun sendPacketCheck(device: DeviceConnection): Boolean {
+    try {
+        device.socket.outputStream.write(
+            PacketEncoder.buildPacket(
+                device.codec.tag,
+                36,
+                0,
+                byteArrayOf(0, 1)
+            )
+        )
+    } catch (e: Exception) {
+        // Write errors are swallowed after signalling pingFlow; the wait below still runs.
+        device.pingFlow.p(Unit)
+    }
+
+    val result: Unit? = withTimeoutOrNull(1000L) {
+        val probeTime = System.currentTimeMillis()
+        // The >= test accepts a result stamped exactly at probeTime; nothing within 1000 ms means
+        // false.
+        device.resultFlow.filterNotNull().first { data -> data >= probeTime }
+    }
+
+    // 要么在 1 秒内收到了结果，要么超时
+    return result != null
+}

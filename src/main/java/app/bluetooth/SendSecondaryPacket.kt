@@ -1,0 +1,26 @@
+package app.bluetooth
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+import protocol.PacketEncoder
+
+// 发送数据包，并在 1 秒内等待 powerFlow 返回时间晚于等待开始时刻的数据，超时返回 null
+suspend fun sendSecondaryPacket(device: DeviceConnection): PBData? {
+    try {
+        device.socket.outputStream.write(
+            PacketEncoder.buildFrame(device.codec.tag, 21, 21)
+        )
+    } catch (e: Exception) {
+        // A failed write is not rethrown; pingFlow is signalled and the wait still runs.
+        device.pingFlow.p(Unit)
+    }
+
+    return withTimeoutOrNull(1000L) {
+        val probeTime = System.currentTimeMillis()
+        // Only envelopes stamped strictly after probeTime are accepted; none within 1 s returns
+        // null.
+        val envelope = device.powerFlow.filterNotNull().first { it.time > probeTime }
+        envelope.payload
+    }
+}

@@ -1,0 +1,25 @@
+package app.bluetooth
+
+import kotlinx.coroutines.withTimeoutOrNull
+import u5.PacketEncoder
+
+suspend fun ConnectionManager.sendStatusRequest(connection: DeviceConnection): Any? {
+    try {
+        connection.socket.outputStream.write(
+            PacketEncoder.encode(
+                connection.codec.tag,
+                20,
+                1
+            )
+        )
+    } catch (_: Exception) {
+        // A failed write emits on pingFlow, which triggers a disconnect. The reply wait still
+        // runs.
+        connection.pingFlow.tryEmit(Unit)
+    }
+
+    // Null after one second without a status reply.
+    return withTimeoutOrNull(1_000L) {
+        measureThroughput(connection)
+    }
+}

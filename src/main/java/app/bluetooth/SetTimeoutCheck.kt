@@ -1,0 +1,19 @@
+package app.bluetooth
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
+
+// 调用 sendTime 后，在 1 秒内等待 resultFlow 返回不早于等待开始时刻的结果
+suspend fun setTimeoutCheck(device: DeviceConnection, timeoutMillis: Long): Boolean {
+    device.sendTime(timeoutMillis)
+
+    // syncTime is read after sendTime returns; a result stamped at or after it within 1000 ms
+    // gives true.
+    val result: Unit? = withTimeoutOrNull(1000L) {
+        val syncTime = System.currentTimeMillis()
+        device.resultFlow.filterNotNull().first { data -> data >= syncTime }
+    }
+
+    return result != null
+}

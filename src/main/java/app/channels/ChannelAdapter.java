@@ -1,0 +1,72 @@
+package app.channels;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selvobex.ic705remote.R;
+
+import o0.FragmentHolder;
+
+import radio.model.MemoryChannelData;
+
+import java.util.List;
+
+import s1.g1_2;
+import s1.h0_2;
+
+/**
+ * List adapter for memory channels. A click on any row is routed to clickHandler.
+ */
+public final class ChannelAdapter extends h0_2 {
+
+    /** The channels. */
+    public List channels;
+
+    /** The item click listener. */
+    public FragmentHolder clickHandler;
+
+    /** Returns the number of channels. */
+    @Override
+    public final int a() {
+        // channels must be assigned before the list asks for a count, or this throws
+        // NullPointerException.
+        return this.channels.size();
+    }
+
+    /** Binds the channel at the given position to the holder. */
+    @Override
+    public final void d(g1_2 holder, int position) {
+        ChannelViewHolder channelHolder = (ChannelViewHolder) holder;
+        MemoryChannelData  channel = (MemoryChannelData) this.channels.get(position);
+        // Zero-based position padded to two digits: position 3 shows "03", and position 100 shows
+        // "100".
+        String index = String.format("%02d", position);
+        channelHolder.indexView.setText(index);
+        // A missing frequency or mode sets null, which TextView shows as empty text.
+        channelHolder.frequencyView.setText(channel.frequency != null
+                ? channel.frequency.toDisplayString() : null);
+
+        channelHolder.modeView.setText(channel.mode != null && channel.mode.mode != null
+                ? channel.mode.mode.toString() : null);
+
+        channelHolder.channelNameView.setText(channel.channelName);
+
+        // A new listener on every bind keeps the position correct when the holder is reused for
+        // another row.
+        ChannelClickListener listener = new ChannelClickListener(this, position);
+        channelHolder.itemView.setOnClickListener(listener);
+    }
+
+    /** Inflates a new channel item view. */
+    @Override
+    public final g1_2 e(RecyclerView recyclerView, int viewType) {
+        p4.l_2.l(recyclerView, "parent");
+        // attachToRoot is false because RecyclerView adds the item view itself.
+        View view = LayoutInflater.from(recyclerView.getContext())
+                .inflate(R.layout.fragment_group_item, recyclerView, false);
+        p4.l_2.i(view);
+        return new ChannelViewHolder(view);
+    }
+}

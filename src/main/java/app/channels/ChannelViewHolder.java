@@ -1,0 +1,55 @@
+package app.channels;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.selvobex.ic705remote.R;
+
+import s1.g1_2;
+
+/**
+ * Holds the four text views of one channel row. They are looked up once, when the holder is
+ * created.
+ */
+public final class ChannelViewHolder extends g1_2 {
+
+    /** The main view. */
+    public final View itemView;
+
+    /** The index view. */
+    public final TextView indexView;
+
+    /** The frequency view. */
+    public final TextView frequencyView;
+
+    /** The mode view. */
+    public final TextView modeView;
+
+
+    /** The channelName view. */
+    public final TextView channelNameView;
+
+    /**
+     * Instantiates a new view holder.
+     *
+     * @param view the view
+     */
+    public ChannelViewHolder(View view) {
+        super(view);
+        this.itemView = view;
+        // Each id must exist in the inflated row layout, and each view must be a TextView, or the
+        // casts below throw.
+        View indexView = view.findViewById(R.id.index);
+        p4.l_2.k(indexView, "findViewById(...)");
+        this.indexView = (TextView) indexView;
+        View frequencyView = view.findViewById(R.id.frequency);
+        p4.l_2.k(frequencyView, "findViewById(...)");
+        this.frequencyView = (TextView) frequencyView;
+        View modeView = view.findViewById(R.id.mode);
+        p4.l_2.k(modeView, "findViewById(...)");
+        this.modeView = (TextView) modeView;
+        View channelNameView = view.findViewById(R.id.channel_name);
+        p4.l_2.k(channelNameView, "findViewById(...)");
+        this.channelNameView = (TextView) channelNameView;
+    }
+}

@@ -1,0 +1,40 @@
+package app.channels;
+
+/** Continuation state for {@link GroupViewModel#updateGroup}. */
+public final class ConnectContinuation extends q6.c_2 {
+
+    /* label */
+    public int label;
+
+    /* saved view model */
+    public GroupViewModel viewModel;
+
+    /* saved index */
+    public int index;
+
+    /* result */
+    public Object result;
+
+    /* owner */
+    public final GroupViewModel owner;
+
+    /**
+     * Instantiates a new connection continuation.
+     *
+     * @param owner        the viewmodel
+     * @param continuation the parent continuation
+     */
+    public ConnectContinuation(GroupViewModel owner, o6.e_2 continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        this.result = obj;
+        // On resume, the result is saved and the sign bit of label set before updateGroup is
+        // re-entered with this object as its continuation.
+        this.label |= Integer.MIN_VALUE;
+        return owner.updateGroup(0, 0, this);
+    }
+}

@@ -1,0 +1,65 @@
+package app.channels
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import app.bluetooth.ConnectionManager
+import app.bluetooth.DeviceConnection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.withContext
+
+/**
+ * View model for the memory group list.
+ */
+class GroupViewModel(
+    connectionManager: ConnectionManager,
+    @Suppress("UNUSED_PARAMETER") applicationContext: Context
+) : BaseViewModel(connectionManager) {
+    val groups = MutableLiveData<List<Int>>()
+    private val groupItems = mutableListOf<Int>()
+    val scanning = MutableLiveData(false)
+
+    override suspend fun onConnected(connection: DeviceConnection) {
+        this.connection = connection
+        // Each connection gets a new main-thread scope, which collects its messages.
+        connectionScope = CoroutineScope(Dispatchers.Main)
+
+        // Collect the connection's messages on the main-thread scope
+        val scope = connectionScope ?: return
+        connection.messages.asSharedFlow().onEach(GroupMessageCollector(this)).launchIn(scope)
+    }
+
+    override fun clear() {
+        groupItems.clear()
+        // Posts the emptied list, so observers show no groups.
+        groups.postValue(groupItems)
+    }
+
+    suspend fun updateGroup(selectedGroup: Int, groupIndex: Int) {
+        val connection = connection ?: return
+        withContext(Dispatchers.IO) {
+            connection.sendHeartBeat(selectedGroup)
+        }
+
+        val _connection = connection ?: return
+        withContext(Dispatchers.IO) {
+            // Two-value range, e.g. index 3 gives 3..4.
+            _connection.writeMessage(WriteMessage(LongRange(groupIndex.toLong(), ((groupIndex + 1).toLong()))))
+        }
+    }
+
+    suspend fun saveGroup(selectedGroup: Int) {
+        groupItems.clear()
+        groups.postValue(groupItems)
+
+        // The list is cleared even when there is no connection; only the write is skipped.
+        val connection = connection ?: return
+        withContext(Dispatchers.IO) {
+            // Single-value range, e.g. group 5 gives 5..5.
+            connection.writeMessage(WriteMessage(LongRange(selectedGroup.toLong(), selectedGroup.toLong())))
+        }
+    }
+}

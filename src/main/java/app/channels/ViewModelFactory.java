@@ -1,0 +1,141 @@
+package app.channels;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.mainfragment.MeterViewModel;
+
+import w6.l_2;
+import w6.w_2;
+
+/**
+ * Creates a view model for kinds 0 and 1; for any other kind computes a value from the
+ * captured arguments.
+ */
+public final class ViewModelFactory extends l_2 implements v6.a_2 {
+
+    /** The kind. */
+    public final int kind;
+
+    /** The owner. */
+    public final Object owner;
+
+    /** The qualifier. */
+    public final Object qualifier;
+
+    /** The store owner provider for view models. */
+    public final Object scope;
+
+    /** The extras. */
+    public final Object extras;
+
+    /** The parameters. */
+    public final Object parameters;
+
+    /**
+     * Instantiates a new view model factory.
+     *
+     * @param owner      the owner
+     * @param qualifier  the qualifier
+     * @param scope      the store owner provider
+     * @param extras     the extras
+     * @param parameters the parameters
+     * @param kind       the kind
+     */
+    public ViewModelFactory(Object owner, l7.y0_2 qualifier, Object scope, Object extras, Object parameters, int kind) {
+        super(0);
+        this.kind = kind;
+        this.owner = owner;
+        this.qualifier = qualifier;
+        this.scope = scope;
+        this.extras = extras;
+        this.parameters = parameters;
+    }
+
+    @Override
+    public final Object a() {
+        // Kinds 0 and 1 both go to createViewModel, which chooses the view model class by kind.
+        switch (this.kind) {
+            case 0:
+                return createViewModel();
+            case 1:
+                return createViewModel();
+            default:
+                {
+                    // This branch reads the same six fields as other types. They must have been
+                    // passed with these types, or the casts throw ClassCastException.
+                    a9.c1_2 cache = (a9.c1_2) ((j.f_2) this.owner).d;
+                    l7.y0_2 key = (l7.y0_2) this.qualifier;
+                    y7.a_2 attributes = (y7.a_2) this.scope;
+                    l7.h_2 descriptor = ((a9.y0_2) this.extras).j();
+                    // A null descriptor gives a null type.
+                    a9.f0_2 type = descriptor != null ? descriptor.q() : null;
+                    return cache.b(key,
+                            y7.a_2.f(y7.a_2.f(attributes, 0, false, null, type, 31), 0,
+                                    ((r7.t_2) (a8.i_2) this.parameters).c(), null, null, 59));
+                }
+        }
+    }
+
+
+    /**
+     * Resolves a view model from the store of the scope provider. Kind 0 gives GroupViewModel;
+     * every other kind, including 1, gives MeterViewModel.
+     */
+    public final ViewModel createViewModel() {
+
+        ViewModelStore viewModelStore;
+
+        d1.a0_2 storeOwner;
+        v6.a_2 creationExtras;
+
+        h1.c_2 obj5;
+
+        switch (this.kind) {
+            case 0:
+                {
+                    storeOwner = (d1.a0_2) this.owner;
+                    fa.a_2 k = (fa.a_2) this.qualifier;
+                    v6.a_2 provider = (v6.a_2) this.scope;
+                    creationExtras = (v6.a_2) this.extras;
+                    v6.a_2 f0 = (v6.a_2) this.parameters;
+
+                    // The store comes from scope, not from owner. owner only supplies the fallback
+                    // extras and the argument built below.
+                    viewModelStore = ((ViewModelStoreOwner) provider.a()).getViewModelStore();
+
+                    // Falls back to the owner's default extras when none are supplied.
+                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.a()) == null) {
+                        obj5 = storeOwner.a();
+                    }
+
+                    ha.a_2 scopeArgs = w2.a_2.W(storeOwner);
+
+                    return w2.a_2.P0(w_2.a.b(GroupViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
+                }
+
+            // Same steps as kind 0, differing only in the requested class. Change both branches
+            // together.
+            default:
+                {
+                    storeOwner = (d1.a0_2) this.owner;
+                    fa.a_2 k = (fa.a_2) this.qualifier;
+                    v6.a_2 provider = (v6.a_2) this.scope;
+                    creationExtras = (v6.a_2) this.extras;
+                    v6.a_2 f0 = (v6.a_2) this.parameters;
+
+                    viewModelStore = ((ViewModelStoreOwner) provider.a()).getViewModelStore();
+
+                    // Falls back to the owner's default extras when none are supplied.
+                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.a()) == null) {
+                        obj5 = storeOwner.a();
+                    }
+
+                    ha.a_2 scopeArgs = w2.a_2.W(storeOwner);
+
+                    return w2.a_2.P0(w_2.a.b(MeterViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
+                }
+        }
+    }
+}

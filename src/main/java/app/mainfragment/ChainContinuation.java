@@ -1,0 +1,28 @@
+package app.mainfragment;
+
+/**
+ * Holds the state of MainViewModel.chainLoad across suspensions. first, second and step keep
+ * values between resumptions.
+ */
+public final class ChainContinuation extends q6.c_2 {
+    public Object result;
+    public int label;
+    public MainViewModel first;
+    public MainViewModel second;
+    public int step;
+    public final MainViewModel owner;
+
+    public ChainContinuation(MainViewModel mainViewModel, o6.e_2 continuation) {
+        super(continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.result = result;
+        // Only the sign bit changes, so the step counter in the lower bits of label is kept for
+        // chainLoad.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.chainLoad(this);
+    }
+}

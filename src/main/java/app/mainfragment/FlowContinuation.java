@@ -1,0 +1,25 @@
+package app.mainfragment;
+
+/**
+ * Holds the state of StateCollector.collect across a suspension. The resumed value is stored in
+ * value.
+ */
+public final class FlowContinuation extends q6.c_2 {
+    public int label;
+    public StateCollector first;
+    public Object value;
+    public final StateCollector owner;
+
+    public FlowContinuation(StateCollector stateCollector, o6.e_2 continuation) {
+        super(continuation);
+        this.owner = stateCollector;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.value = result;
+        // Only the sign bit changes, so collect keeps the step recorded in the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.collect(this);
+    }
+}

@@ -1,0 +1,15 @@
+package app.mainfragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import viewflow.repeatingClicks
+
+/**
+ * Collects clicks on the band button for the view's lifecycle.
+ */
+suspend fun MainFragment.startBandCollector() {
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Bound to viewLifecycleOwner, so collection ends with the view that owns this binding.
+        binding.buttonBand.repeatingClicks().collect(FragmentCollector(this@startBandCollector, 0))
+    }
+}

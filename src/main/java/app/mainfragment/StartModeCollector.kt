@@ -1,0 +1,15 @@
+package app.mainfragment
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import viewflow.repeatingClicks
+
+/**
+ * Collects clicks on the mode button for the view's lifecycle.
+ */
+suspend fun MainFragment.startModeCollector() {
+    // Each return to STARTED reruns this block with a fresh clicks flow and collector.
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        binding.buttonMode.repeatingClicks().collect(FragmentCollector(this@startModeCollector, 3))
+    }
+}

@@ -1,0 +1,29 @@
+package app.mainfragment;
+
+import radio.model.BandStackingData;
+
+/**
+ * Holds the state of MainViewModel.fetchBandStacks across a suspension. The band being fetched is
+ * kept in band.
+ */
+public final class StateContinuationC extends q6.c_2 {
+    public int label;
+    public MainViewModel first;
+    public BandStackingData band;
+    public Object value;
+    public final MainViewModel owner;
+
+    public StateContinuationC(MainViewModel mainViewModel, o6.e_2 continuation) {
+        super(continuation);
+        this.owner = mainViewModel;
+    }
+
+    @Override
+    public final Object j(Object result) {
+        this.value = result;
+        this.label |= Integer.MIN_VALUE;
+        // The first argument is always null on resume, so fetchBandStacks must use the band saved
+        // here.
+        return this.owner.fetchBandStacks(null, this);
+    }
+}

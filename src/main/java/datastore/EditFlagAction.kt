@@ -1,0 +1,11 @@
+package datastore
+
+/**
+ * Applies [transform] to the given preferences and marks the returned instance as dirty
+ */
+suspend fun EditFlagAction(transform: suspend (PreferenceMap) -> PreferenceMap, t: PreferenceMap): PreferenceMap {
+	// transform must return a MutablePreferenceMap, or the cast throws ClassCastException.
+	val result = transform(t)
+	(result as MutablePreferenceMap).dirty.set(true)
+	return result
+}

@@ -1,0 +1,33 @@
+package filters;
+
+import c8.x_2;
+import c8.z_2;
+
+import p4.l_2;
+
+import t7.b0_2;
+
+import w6.t_2;
+
+public final class FilterInterceptor implements z_2 {
+    public final t_2 session;
+
+    public FilterInterceptor(t_2 session) {
+        this.session = session;
+    }
+
+    @Override
+    public final void a() {
+    }
+
+    /**
+     * Sets session.u once the id b0_2.b is seen. Returns null for every id.
+     */
+    @Override
+    public final x_2 b(j8.b_2 classId, q7.a_2 context) {
+        if (l_2.b(classId, b0_2.b)) {
+            this.session.u = true;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,189 @@
+package messages;
+
+import java.io.IOException;
+
+import k8.m_2;
+import k8.r_2;
+import k8.v_2;
+
+/**
+ * Same two fields, wire tags and bit rules as Settings, with its own default instance and parser.
+ * SettingsBuilder of kind 1 builds it.
+ */
+public final class ChannelSettings extends r_2 {
+
+    public byte memoizedIsInitialized = -1;
+
+    public int memoizedSize = -1;
+
+    public k8.g_2 unknownFields;
+
+    public static final ChannelSettings defaultInstance;
+
+    public static final e8.a_2 parser;
+
+    public int bitField;
+
+    public int frequency;
+
+    public int mode;
+
+    static {
+        // The default instance has bitField 0, so neither field counts as set.
+        ChannelSettings groupSettings = new ChannelSettings();
+        defaultInstance = groupSettings;
+        groupSettings.frequency = 0;
+        groupSettings.mode = 0;
+        parser = new e8.a_2(25);
+    }
+
+    public ChannelSettings() {
+        this.unknownFields = k8.g_2.u;
+    }
+
+    public ChannelSettings(m_2 builder) {
+        this.unknownFields = builder.u;
+    }
+
+    /**
+     * Parsing constructor. It loops until tag 0, or until q returns false for an unrecognized tag.
+     */
+    public ChannelSettings(k8.h_2 codedInputStream) {
+        this.frequency = 0;
+        this.mode = 0;
+        k8.f_2 unknownFieldSetBuilder = new k8.f_2();
+        k8.i_2 codedOutputStream = k8.i_2.j(unknownFieldSetBuilder, 1);
+        boolean done = false;
+
+        while (!done) {
+            try {
+                try {
+                    int tag = codedInputStream.n();
+
+                    if (tag != 0) {
+                        // Tag 8 is field 1 as a varint (1 << 3 | 0), and tag 16 is field 2. All
+                        // other tags go to q.
+                        if (tag == 8) {
+                            this.bitField = 1 | this.bitField;
+                            this.frequency = codedInputStream.k();
+
+                        } else if (tag == 16) {
+                            this.bitField = 2 | this.bitField;
+                            this.mode = codedInputStream.k();
+                        } else if (!codedInputStream.q(tag, codedOutputStream)) {
+                            done = true;
+                        }
+                    } else {
+                        done = true;
+                    }
+
+                } catch (v_2 e) {
+                    // Every parse failure carries this partly built message in u. An IOException
+                    // is first wrapped in v_2.
+                    e.u = this;
+                    throw sneakyThrow(e);
+                } catch (IOException e) {
+                    v_2 exception = new v_2(e.getMessage());
+                    exception.u = this;
+                    throw sneakyThrow(exception);
+                }
+            } catch (Throwable th) {
+                // Unknown fields are stored even on failure. An IOException from i is ignored so
+                // that the original error is thrown.
+                try {
+                    codedOutputStream.i();
+                } catch (IOException e) {
+                } finally {
+                    this.unknownFields = unknownFieldSetBuilder.c();
+                }
+                throw th;
+            }
+        }
+
+        try {
+            codedOutputStream.i();
+        } catch (IOException e) {
+        } finally {
+            this.unknownFields = unknownFieldSetBuilder.c();
+        }
+    }
+
+    /** Throws the given throwable without declaring it. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast to T lets any Throwable pass without a throws clause.
+        throw (T) thrown;
+    }
+
+    /**
+     * Builder of kind 1 preloaded with the set fields and unknown fields of settings.
+     */
+    public static SettingsBuilder toBuilder(ChannelSettings settings) {
+        SettingsBuilder builder = new SettingsBuilder(1);
+        builder.mergeFrom(settings);
+        return builder;
+    }
+
+    @Override
+    public final boolean b() {
+        // The first call always caches 1; only a 0 stored elsewhere yields false.
+        byte initialized = this.memoizedIsInitialized;
+        if (initialized == 1) {
+            return true;
+        }
+        if (initialized == 0) {
+            return false;
+        } else {
+            this.memoizedIsInitialized = 1;
+            return true;
+        }
+    }
+
+    @Override
+    public final int c() {
+        // The size is cached on the first call. Later changes to the public fields are not
+        // reflected.
+        int memoized = this.memoizedSize;
+        if (memoized != -1) {
+            return memoized;
+        } else {
+            int computeInt32Size = (this.bitField & 1) == 1
+                    ? k8.i_2.b(1, this.frequency)
+                    : 0;
+            int computeInt32Size2;
+            if ((this.bitField & 2) == 2) {
+                computeInt32Size2 = computeInt32Size + k8.i_2.b(2, this.mode);
+            } else {
+                computeInt32Size2 = computeInt32Size;
+            }
+            int size = computeInt32Size2 + this.unknownFields.size();
+            this.memoizedSize = size;
+            return size;
+        }
+    }
+
+    @Override
+    public final k8.b_2 d() {
+        return new SettingsBuilder(1);
+    }
+
+    @Override
+    public final k8.b_2 e() {
+        SettingsBuilder builder = toBuilder(this);
+        return builder;
+    }
+
+    @Override
+    public final void f(k8.i_2 codedOutputStream) {
+        // c() runs first so the size is cached. Set fields are written in order 1 then 2, followed
+        // by the unknown fields.
+        c();
+        if ((this.bitField & 1) == 1) {
+            codedOutputStream.m(1, this.frequency);
+        }
+        if ((this.bitField & 2) == 2) {
+            codedOutputStream.m(2, this.mode);
+        }
+        codedOutputStream.r(this.unknownFields);
+    }
+}

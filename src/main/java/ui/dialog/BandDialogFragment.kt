@@ -1,0 +1,35 @@
+package ui.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import common.PacketEncoder
+import presets.Bands
+
+class BandDialogFragment : DialogFragment() {
+
+    /**
+     * Closes the dialog whenever the fragment pauses, so it is gone when the screen returns.
+     */
+    override fun onPause() {
+        super.onPause()
+        dismiss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val builder = MaterialAlertDialogBuilder(requireContext())
+        builder.setTitle("Band")
+        val items = Bands.entries.map {
+            "${it.label}"
+        }.toTypedArray()
+        // The row index equals the Bands entry ordinal. The first argument is 0 here, 1 for
+        // filter, 2 for mode and 3 for RF power.
+        builder.setItems(items, DialogClickListener(0, this))
+        return builder.create()
+    }
+    companion object {
+        val TAG = BandDialogFragment::class.java.simpleName
+        val FACTORY = PacketEncoder(5, 0)
+    }
+}
