@@ -1,0 +1,15 @@
+package k8;
+
+/** A message: isInitialized, serialized size, new builder, builder preloaded from it, write. */
+public interface c_2 {
+
+    boolean b();
+
+    int c();
+
+    b_2 d();
+
+    b_2 e();
+
+    void f(i_2 codedOutputStream);
+}

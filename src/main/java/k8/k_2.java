@@ -1,0 +1,5 @@
+package k8;
+
+/** Extension registry; only passed through. */
+public class k_2 {
+}
