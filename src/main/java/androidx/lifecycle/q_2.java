@@ -8,10 +8,10 @@ public final class q_2 extends q6.h_2 implements v6.c_2 {
     private final r_2 scope;
     private final Function2 block;
 
-    public q_2(r_2 scope, Function2 block, o6.e_2 continuation) {
+    public q_2(r_2 scope, Object block, o6.e_2 continuation) {
         super(2, continuation);
         this.scope = scope;
-        this.block = block;
+        this.block = (Function2) block;
     }
 
     @Override

@@ -31,7 +31,7 @@ class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
     override fun m(modelClass: Class<*>, extras: h1.d_2): e1_2 = c(modelClass)
 
     companion object {
-        var instance: AnalyticsComponent? = null
+        @JvmField var instance: AnalyticsComponent? = null
 
         // Synchronized so two threads cannot both see null and create separate instances.
         @Synchronized

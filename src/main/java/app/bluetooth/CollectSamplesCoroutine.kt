@@ -18,7 +18,7 @@ suspend fun ConnectionManager.collectSamplesCoroutine(
             withTimeout(1000L) {
                 val startedAt = System.currentTimeMillis()
                 // Waits for the first reply stamped at or after the request.
-                results.add(conn.bandReplies.asSharedFlow().first { it.time >= startedAt }.value)
+                results.add(conn.statusFlow.asSharedFlow().first { it.time >= startedAt }.value)
             }
         } catch (_: Exception) {
             break

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import l9.w0_2
-import ma.DebugLogger
-import ma.LogSetup
-import u5.DeviceLookup
+import logging.DebugLogger
+import logging.LogSetup
+import devices.DeviceLookup
 import java.util.UUID
 
 suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean =
@@ -22,7 +22,7 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
         link = null
 
         // Throws when there is no target address or no bonded device with that address.
-        val address = findTargetAddress(context) ?: throw IllegalStateException()
+        val address = targetDeviceAddress(context) ?: throw IllegalStateException()
 
         val target =
             DeviceLookup
@@ -71,7 +71,7 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
                     // Any pingFlow emission disconnects, then rechecks the link using the version
                     // current at that moment.
                     DebugLogger.log("\u2b50\ufe0f")
-                    LogSetup.setUp()
+                    LogSetup.setup()
                     disconnect()
                     checkLinkState(version, context)
                 }.launchIn(w0_2.u)

@@ -1,6 +1,7 @@
 package app.bluetooth
 
 import android.bluetooth.BluetoothSocket
+import app.channels.WriteMessage
 import codec.png.ChunkWriter
 import errors.ErrorEvent
 import event.Envelope
@@ -30,7 +31,7 @@ import util.toEnvelope
  * value.
  */
 class DeviceConnection(
-    val socket: BluetoothSocket,
+    @JvmField val socket: BluetoothSocket,
     val deviceName: String,
     var version: Byte
 ) {
@@ -196,6 +197,45 @@ class DeviceConnection(
             val buf = codec.encodeNumber(time)
             socket.outputStream.write(buf)
             timeFlow.tryEmit(Envelope(Frequency(time)))
+        } catch (e: Exception) {
+            pingFlow.tryEmit(Unit)
+        }
+    }
+
+    /** Sends a read request (03, 04, 1A 06, 14 0A, 15 02, 1C 00...); the reply arrives on its flow. */
+    fun sendRead(cmd: Int, sub: Int? = null) = send { PacketEncoder.encode(codec.tag, cmd.toByte(), sub?.toByte()) }
+
+    /** Turns the transmitter on or off (1C 00 01 / 00). */
+    fun sendPtt(on: Boolean) = send { PacketEncoder.encode(codec.tag, 0x1C, 0, byteArrayOf(if (on) 1 else 0)) }
+
+    fun sendAfGain(percent: Int) {
+        send { codec.encodePercentA(percent) }
+        idFlow.tryEmit(Envelope(AfGainData(percent)))
+    }
+
+    /** Selects the memory group (08 A0 group). */
+    fun sendHeartBeat(group: Int) = send { PacketEncoder.encode(codec.tag, 8, 0xA0.toByte(), byteArrayOf(bcd(group))) }
+
+    /**
+     * A one-value range reads the 100 channels of memory group first (replies on ackFlow); a longer
+     * range selects memory channel first (08 00 channel).
+     */
+    fun writeMessage(msg: WriteMessage) {
+        val first = msg.range.first.toInt()
+        if (msg.range.first == msg.range.last) {
+            send { (0..99).fold(ByteArray(0)) { frames, ch -> frames + codec.encodePair(first, ch) } }
+        } else {
+            send { PacketEncoder.encode(codec.tag, 8, payload = byteArrayOf(0, bcd(first))) }
+        }
+    }
+
+    // The decimal digits of 0..99 as one BCD byte.
+    private fun bcd(n: Int) = n.toString(10).toInt(16).toByte()
+
+    // Failures are reported through pingFlow, like the other send methods.
+    private inline fun send(frame: () -> ByteArray) {
+        try {
+            socket.outputStream.write(frame())
         } catch (e: Exception) {
             pingFlow.tryEmit(Unit)
         }

@@ -7,5 +7,5 @@ suspend fun ConnectionManager.measureJitter(conn: DeviceConnection): Any? {
     // Has no timeout of its own. Without a reply it suspends indefinitely.
     val startedAt = System.currentTimeMillis()
     // Waits for the first reply stamped at or after the call.
-    return conn.levelReplies.asSharedFlow().first { it.time >= startedAt }.value
+    return conn.resultFlow.asSharedFlow().first { it.time >= startedAt }.value
 }

@@ -7,5 +7,5 @@ suspend fun ConnectionManager.measureLatency(conn: DeviceConnection): Any? {
     // No timeout here. sendLevelCommand bounds this wait to one second.
     val startedAt = System.currentTimeMillis()
     // Waits for the first reply stamped at or after the call.
-    return conn.levelReplies.asSharedFlow().first { it.time >= startedAt }.value
+    return conn.resultFlow.asSharedFlow().first { it.time >= startedAt }.value
 }

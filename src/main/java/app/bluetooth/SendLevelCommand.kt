@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import kotlinx.coroutines.withTimeoutOrNull
-import u5.PacketEncoder
+import protocol.PacketEncoder
 
 suspend fun ConnectionManager.sendLevelCommand(
     connection: DeviceConnection,

@@ -13,13 +13,13 @@ suspend fun sendPacketAndWait(device: DeviceConnection): PBData? {
         )
     } catch (e: Exception) {
         // A failed write is not rethrown; pingFlow is signalled and the wait below still runs.
-        device.pingFlow.p(Unit)
+        device.pingFlow.tryEmit(Unit)
     }
 
     return withTimeoutOrNull(1000L) {
         val probeTime = System.currentTimeMillis()
         // Envelopes stamped at or before probeTime are skipped as stale.
         val envelope = device.batteryFlow.filterNotNull().first { it.time > probeTime }
-        envelope.payload
+        envelope.value
     }
 }

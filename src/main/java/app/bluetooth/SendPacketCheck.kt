@@ -18,14 +18,14 @@ suspend fun sendPacketCheck(device: DeviceConnection): Boolean {
         )
     } catch (e: Exception) {
         // Write errors are swallowed after signalling pingFlow; the wait below still runs.
-        device.pingFlow.p(Unit)
+        device.pingFlow.tryEmit(Unit)
     }
 
-    val result: Unit? = withTimeoutOrNull(1000L) {
+    val result = withTimeoutOrNull(1000L) {
         val probeTime = System.currentTimeMillis()
         // The >= test accepts a result stamped exactly at probeTime; nothing within 1000 ms means
         // false.
-        device.resultFlow.filterNotNull().first { data -> data >= probeTime }
+        device.resultFlow.filterNotNull().first { data -> data.time >= probeTime }
     }
 
     // 要么在 1 秒内收到了结果，要么超时

@@ -13,7 +13,7 @@ suspend fun sendSecondaryPacket(device: DeviceConnection): PBData? {
         )
     } catch (e: Exception) {
         // A failed write is not rethrown; pingFlow is signalled and the wait still runs.
-        device.pingFlow.p(Unit)
+        device.pingFlow.tryEmit(Unit)
     }
 
     return withTimeoutOrNull(1000L) {
@@ -21,6 +21,6 @@ suspend fun sendSecondaryPacket(device: DeviceConnection): PBData? {
         // Only envelopes stamped strictly after probeTime are accepted; none within 1 s returns
         // null.
         val envelope = device.powerFlow.filterNotNull().first { it.time > probeTime }
-        envelope.payload
+        envelope.value
     }
 }

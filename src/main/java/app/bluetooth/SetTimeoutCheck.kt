@@ -10,9 +10,9 @@ suspend fun setTimeoutCheck(device: DeviceConnection, timeoutMillis: Long): Bool
 
     // syncTime is read after sendTime returns; a result stamped at or after it within 1000 ms
     // gives true.
-    val result: Unit? = withTimeoutOrNull(1000L) {
+    val result = withTimeoutOrNull(1000L) {
         val syncTime = System.currentTimeMillis()
-        device.resultFlow.filterNotNull().first { data -> data >= syncTime }
+        device.resultFlow.filterNotNull().first { data -> data.time >= syncTime }
     }
 
     return result != null

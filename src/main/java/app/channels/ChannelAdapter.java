@@ -51,7 +51,7 @@ public final class ChannelAdapter extends h0_2 {
         channelHolder.modeView.setText(channel.mode != null && channel.mode.mode != null
                 ? channel.mode.mode.toString() : null);
 
-        channelHolder.channelNameView.setText(channel.channelName);
+        channelHolder.channelNameView.setText(channel.name);
 
         // A new listener on every bind keeps the position correct when the holder is reused for
         // another row.

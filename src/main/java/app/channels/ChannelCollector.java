@@ -1,6 +1,6 @@
 package app.channels;
 
-import a6.Envelope;
+import event.Envelope;
 
 import radio.model.MemoryChannelData;
 
@@ -38,8 +38,8 @@ public final class ChannelCollector extends q6.h_2 implements v6.c_2 {
         p4.l_2.x0(obj);
         Envelope event = (Envelope) this.event;
         // A channel matching MemoryChannelData.EMPTY is dropped and the list is left as it was.
-        if (!p4.l_2.b(event.channel, MemoryChannelData.EMPTY)) {
-            owner.groupItems.add(event.channel);
+        if (!p4.l_2.b(event.value, MemoryChannelData.EMPTY)) {
+            owner.groupItems.add((MemoryChannelData) event.value);
             // The same mutable list is passed every time, so observers always see every earlier
             // addition too.
             owner.groups.h(owner.groupItems);

@@ -16,7 +16,7 @@ import com.selvobex.ic705remote.R
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
+import o0.FragmentHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.android.widget.itemSelections
@@ -34,7 +34,7 @@ class GroupListFragment : Fragment() {
         // Binds LiveData to the view's lifecycle, so updates stop once the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
 
-        binding.viewModel = viewModel
+        binding.mViewModel = viewModel
         return binding.root
     }
 
@@ -43,11 +43,9 @@ class GroupListFragment : Fragment() {
         binding.recyclerView.layoutManager = linearLayoutManager
 
         val adapter = ChannelAdapter().also { adapter ->
-            adapter.items = emptyList()
-            // The clicked item's id becomes the index written by updateGroup.
-            adapter.clickHandler = { id ->
-                lifecycleScope.launch { SelectedGroupHandler(this@GroupListFragment, id)() }
-            }
+            adapter.channels = emptyList<Any>()
+            // The clicked item's position becomes the index written by updateGroup.
+            adapter.clickHandler = FragmentHolder(this@GroupListFragment)
         }
         binding.recyclerView.adapter = adapter
 
@@ -64,8 +62,8 @@ class GroupListFragment : Fragment() {
         // Repeated emissions of the same position are dropped, so each change is saved once.
         binding.spinner.itemSelections().distinctUntilChanged()
             .onEach(SaveGroupSelection(this)::invoke).launchIn(lifecycleScope)
-        binding.buttonScan.clicks().onEach { ScanButtonHandler(this)() }.launchIn(lifecycleScope)
-        binding.buttonModeChange.clicks().onEach(SendPowerCoroutine(this)).launchIn(lifecycleScope)
+        binding.secondButton.clicks().onEach { ScanButtonHandler(this)() }.launchIn(lifecycleScope)
+        binding.firstButton.clicks().onEach(SendPowerCoroutine(this)).launchIn(lifecycleScope)
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package app.channels
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.g0_2
 import app.bluetooth.ConnectionManager
 import app.bluetooth.DeviceConnection
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
+import radio.model.MemoryChannelData
 
 /**
  * View model for the memory group list.
@@ -18,9 +19,9 @@ class GroupViewModel(
     connectionManager: ConnectionManager,
     @Suppress("UNUSED_PARAMETER") applicationContext: Context
 ) : BaseViewModel(connectionManager) {
-    val groups = MutableLiveData<List<Int>>()
-    private val groupItems = mutableListOf<Int>()
-    val scanning = MutableLiveData(false)
+    @JvmField val groups = g0_2<List<MemoryChannelData>>()
+    @JvmField val groupItems = mutableListOf<MemoryChannelData>()
+    @JvmField val scanning = g0_2(false)
 
     override suspend fun onConnected(connection: DeviceConnection) {
         this.connection = connection
@@ -29,7 +30,7 @@ class GroupViewModel(
 
         // Collect the connection's messages on the main-thread scope
         val scope = connectionScope ?: return
-        connection.messages.asSharedFlow().onEach(GroupMessageCollector(this)).launchIn(scope)
+        connection.ackFlow.asSharedFlow().onEach(GroupMessageCollector(this)).launchIn(scope)
     }
 
     override fun clear() {

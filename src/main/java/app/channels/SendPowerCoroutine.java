@@ -6,7 +6,7 @@ import app.bluetooth.DeviceConnection;
 
 import java.io.OutputStream;
 
-import u5.PacketEncoder;
+import protocol.PacketEncoder;
 
 /**
  * Toggles scanning. It sends command byte 7 while scanning is true and 8 while it is false, then
@@ -43,11 +43,11 @@ public final class SendPowerCoroutine extends q6.h_2 implements v6.c_2 {
                 if (connection != null) {
                     try {
                         OutputStream outputStream = connection.socket.getOutputStream();
-                        outputStream.write(PacketEncoder.encode(connection.codec.address, (byte) 7, null, null, 12));
+                        outputStream.write(PacketEncoder.encode(connection.getCodec().tag, (byte) 7));
                     } catch (Exception e) {
-                        // On any write failure, connection.pingFlow.p is called with unit and the
+                        // On any write failure, connection.pingFlow is signalled and the
                         // exception is not rethrown.
-                        connection.pingFlow.p(unit);
+                        connection.getPingFlow().tryEmit(kotlin.Unit.INSTANCE);
                     }
                 }
 
@@ -56,9 +56,9 @@ public final class SendPowerCoroutine extends q6.h_2 implements v6.c_2 {
                 if (connection != null) {
                     try {
                         OutputStream outputStream = connection.socket.getOutputStream();
-                        outputStream.write(PacketEncoder.encode(connection.codec.address, (byte) 8, null, null, 12));
+                        outputStream.write(PacketEncoder.encode(connection.getCodec().tag, (byte) 8));
                     } catch (Exception e) {
-                        connection.pingFlow.p(unit);
+                        connection.getPingFlow().tryEmit(kotlin.Unit.INSTANCE);
                     }
                 }
             }

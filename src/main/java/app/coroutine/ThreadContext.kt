@@ -19,7 +19,7 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
 
     if (state !is Int) {
         a.h_2.t(state)
-        throw NullPointerException()
+        return (state as ThreadContextElement<Any?>).updateThreadContext(context)
     }
 
     return context.fold(ThreadContextState(context, state), updateState)
@@ -32,13 +32,13 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         oldState !is ThreadContextState -> {
             val element = context.fold(null, findElement) as ThreadContextElement<Any?>
             a.h_2.t(element)
-            throw NullPointerException()
+            element.restoreThreadContext(context, oldState)
         }
         else -> {
             for (i in oldState.elements.indices.reversed()) {
                 val element = oldState.elements[i]
                 val value = oldState.values[i]
-                throw NullPointerException()
+                element!!.restoreThreadContext(context, value)
             }
         }
     }

@@ -22,7 +22,7 @@ public final class BandStackErrorToast extends q6.h_2 implements v6.c_2 {
     public final Object j(Object $result) {
         p4.l_2.x0($result);
         // A duration of 0 is Toast.LENGTH_SHORT. The fragment's k() supplies the context.
-        Toast.makeText(this.owner.k(), "Get band stacking error", 0).show();
+        Toast.makeText(this.owner.getContext(), "Get band stacking error", 0).show();
         return l6.n_2.a;
     }
 

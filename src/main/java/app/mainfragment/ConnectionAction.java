@@ -27,20 +27,20 @@ public final class ConnectionAction implements o9.e_2 {
         // execute for kind 2.
         switch (i) {
             case 0:
-                new BandDialogFragment().b0(mainFragment.m(), BandDialogFragment.FACTORY.tag());
+                new BandDialogFragment().show(mainFragment.getParentFragmentManager(), BandDialogFragment.Companion.getTAG());
                 break;
             case 1:
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainFragment.k(), "Disconnected", 0).show();
+                Toast.makeText(mainFragment.getContext(), "Disconnected", 0).show();
                 break;
             case 3:
-                new ModeDialogFragment().b0(mainFragment.m(), ModeDialogFragment.FACTORY.tag());
+                new ModeDialogFragment().show(mainFragment.getParentFragmentManager(), ModeDialogFragment.Companion.getTAG());
                 break;
             case 4:
-                new FilterDialogFragment().b0(mainFragment.m(), FilterDialogFragment.FACTORY.dialogTag());
+                new FilterDialogFragment().show(mainFragment.getParentFragmentManager(), FilterDialogFragment.Companion.getTAG());
                 break;
             default:
-                new StepDialogFragment().b0(mainFragment.m(), StepDialogFragment.FACTORY.dialogTag());
+                new StepDialogFragment().show(mainFragment.getParentFragmentManager(), StepDialogFragment.Companion.getTAG());
                 break;
         }
         return unit;

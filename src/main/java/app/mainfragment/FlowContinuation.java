@@ -20,6 +20,6 @@ public final class FlowContinuation extends q6.c_2 {
         this.value = result;
         // Only the sign bit changes, so collect keeps the step recorded in the lower bits.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.collect(this);
+        return this.owner.emit(Boolean.FALSE, this);
     }
 }

@@ -32,7 +32,7 @@ internal class ResultListener(
                 val editor = sp.edit()
                 editor.putInt("frequency_step", freqStep)
                 editor.apply()
-                viewModel.displayFlow.tryEmit(DisplayValue(freqStep))
+                viewModel.displayFlow.value = DisplayValue(freqStep)
             }
 
             1 -> {
@@ -47,15 +47,15 @@ internal class ResultListener(
                             // Command 0x18 with sub-command 0x00
                             liveConnection.socket.outputStream.write(
                                 PacketEncoder.encode(
-                                    liveConnection.commandBuilder.address,
+                                    liveConnection.codec.tag,
                                     0x18.toByte(),
                                     0.toByte()
                                 )
                             )
                         } catch (e: Exception) {
-                            // A failed write is reported on failures, not thrown; the background
+                            // A failed write is reported on pingFlow, not thrown; the background
                             // task still starts.
-                            liveConnection.failures.tryEmit(Unit)
+                            liveConnection.pingFlow.tryEmit(Unit)
                         }
                     }
 

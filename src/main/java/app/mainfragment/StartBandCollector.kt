@@ -10,6 +10,6 @@ import viewflow.repeatingClicks
 suspend fun MainFragment.startBandCollector() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Bound to viewLifecycleOwner, so collection ends with the view that owns this binding.
-        binding.buttonBand.repeatingClicks().collect(FragmentCollector(this@startBandCollector, 0))
+        binding.firstButton.repeatingClicks().collect(FragmentCollector(this@startBandCollector, 0))
     }
 }

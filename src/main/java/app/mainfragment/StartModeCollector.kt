@@ -10,6 +10,6 @@ import viewflow.repeatingClicks
 suspend fun MainFragment.startModeCollector() {
     // Each return to STARTED reruns this block with a fresh clicks flow and collector.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        binding.buttonMode.repeatingClicks().collect(FragmentCollector(this@startModeCollector, 3))
+        binding.secondButton.repeatingClicks().collect(FragmentCollector(this@startModeCollector, 3))
     }
 }

@@ -2,7 +2,7 @@ package app.mainfragment;
 
 import app.bluetooth.DeviceConnection;
 import app.display.DisplayValue;
-import app.display.Envelope;
+import event.Envelope;
 import app.knob.KnobListener;
 import radio.model.BandLimits;
 import radio.model.Frequency;
@@ -30,10 +30,10 @@ public final class StepTuneHandler implements KnobListener {
             int stepHz = delta * display.stepSize;
             DeviceConnection deviceConnection = viewModel.connection;
             if (deviceConnection != null) {
-                Envelope envelope = (Envelope) m6.p_2.b1(deviceConnection.timeFlow.n());
+                Envelope envelope = (Envelope) m6.p_2.b1(deviceConnection.getTimeFlow().getReplayCache());
                 Frequency f;
                 if (envelope != null) {
-                    f = (Frequency) envelope.frequency;
+                    f = (Frequency) envelope.value;
                 } else {
                     f = null;
                 }
@@ -50,18 +50,18 @@ public final class StepTuneHandler implements KnobListener {
                         long step = stepHz;
                         long hz = f.hz;
                         // Snap to the step grid, stay at or above 30 kHz, jump across the
-                        // range between minFrequency and altMaxFrequency, and clamp to maxFrequency.
+                        // range between minFrequency and maxFrequency, and clamp to altMaxFrequency.
                         long input = (hz + step) / step * step;
                         long min = 30000L;
                         if (input >= 30000L) {
                             min = bandLimits.minFrequency;
-                            long high = bandLimits.altMaxFrequency;
+                            long high = bandLimits.maxFrequency;
                             // From at or below minFrequency, a step upward past it lands on
-                            // altMaxFrequency.
+                            // maxFrequency.
                             if (hz <= min && input > min) {
                                 input = high;
                             } else if (hz < high || input >= high) {
-                                long high2 = bandLimits.maxFrequency;
+                                long high2 = bandLimits.altMaxFrequency;
                                 if (input > high2) {
                                     input = high2;
                                 }

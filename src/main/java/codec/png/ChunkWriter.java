@@ -8,7 +8,7 @@ import java.util.Arrays;
 
 import p4.Intrinsics;
 
-import u5.PacketEncoder;
+import protocol.PacketEncoder;
 
 /**
  * Every frame built here carries the tag supplied at construction.

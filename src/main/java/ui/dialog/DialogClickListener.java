@@ -15,7 +15,7 @@ import fragments.FragmentResults;
 import radio.model.IfFilter;
 import radio.model.RadioMode;
 
-import screens.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import tuples.KeyValue;
 
@@ -25,9 +25,9 @@ import tuples.KeyValue;
  */
 public final class DialogClickListener implements DialogInterface.OnClickListener {
     public final int which;
-    public final BaseFragment owner;
+    public final Fragment owner;
 
-    public DialogClickListener(int which, BaseFragment owner) {
+    public DialogClickListener(int which, Fragment owner) {
         this.which = which;
         this.owner = owner;
     }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.selvobex.ic705remote.model.civ.BandStackingData
+import radio.model.BandStackingData
 import common.DeviceLookup
 
 class StackDialogFragment : DialogFragment() {
@@ -21,7 +21,7 @@ class StackDialogFragment : DialogFragment() {
         }
         // Rows read as frequency, mode, then filter. "-D" is added only when data mode is on.
         val items = stack?.map {
-            val freq = it.frequency.format()
+            val freq = it.frequency.toDisplayString()
             val mode = it.mode.mode
             val data = if (it.dataOn) "-D" else ""
             val filter = it.mode.filter

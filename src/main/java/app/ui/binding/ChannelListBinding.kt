@@ -104,7 +104,7 @@ class ChannelListBinding(
     }
 
     companion object {
-        val ID_TO_INDEX = SparseIntArray().apply {
+        @JvmField val ID_TO_INDEX = SparseIntArray().apply {
             put(R.id.spinner, 3)
             put(R.id.buttonScan, 4)
         }

@@ -9,6 +9,8 @@ import androidx.preference.PreferenceManager
 import appstartup.ApplicationInitTask
 import appstartup.ApplicationSettingTask
 import app.bluetooth.ConnectionManager
+import app.channels.GroupViewModel
+import app.mainfragment.MeterViewModel
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -16,6 +18,7 @@ import logging.DebugLogger
 import logging.LogSetup
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 
@@ -24,9 +27,13 @@ class Application: android.app.Application(), LifecycleObserver {
      * Resolved lazily on first access in onApplicationStop, which comes after startKoin in
      * onCreate.
      */
-    private val radio: ConnectionManager by inject()
+    val radio = inject<ConnectionManager>()
     private val jobs = mutableListOf<Job>()
-    private val koinModule = module { single { ConnectionManager() } }
+    private val koinModule = module {
+        single { ConnectionManager() }
+        viewModel { GroupViewModel(get(), androidContext()) }
+        viewModel { MeterViewModel(get(), androidContext()) }
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -68,7 +75,7 @@ class Application: android.app.Application(), LifecycleObserver {
     fun onApplicationStop() {
         DebugLogger.log("\u2b50\ufe0f")
         LogSetup.setup()
-        with(radio){
+        with(radio.value){
             DebugLogger.log("\u2b50\ufe0f")
             LogSetup.setup()
             reconnectEnabled = false

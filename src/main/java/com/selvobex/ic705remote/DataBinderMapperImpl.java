@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends b_2 {
                     Object[] views = new Object[5];
                     h_2.P0(view, views, ChannelListBinding.ID_TO_INDEX, true);
                     ChannelListBinding result = new ChannelListBinding(view, (Button) views[1], (Button) views[4], (ConstraintLayout) views[0], (RecyclerView) views[2], (Spinner) views[3]);
-                    result.pendingFlags = -1L;
+                    result.setMDirtyFlags(-1L);
                     // Tags on these views are cleared, and the root's dataBinding slot then holds
                     // the binding.
                     result.firstButton.setTag(null);
@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends b_2 {
                     view.setTag(R.id.dataBinding, result);
                     // The flags are written under the binding's lock before S0 is called.
                     synchronized (result) {
-                        result.pendingFlags = 0x8L;
+                        result.setMDirtyFlags(0x8L);
                     }
                     result.S0();
                     return result;

@@ -25,12 +25,13 @@ class SettingsActivity: AppCompatActivity() {
     class SettingsFragment: PreferenceFragmentCompat() {
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
-            // Only a true result turns the switch on. Setting isChecked from code does not call
-            // its change listener again.
-            setFragmentResultListener("KEY_CONFIRM_RESULT") { _, result ->
-                if (result.getBoolean("KEY_CONFIRM_RESULT")) {
+            // Only a confirmed request 2 turns the switch on; a declined one turns it off. Setting
+            // isChecked from code does not call its change listener again.
+            setFragmentResultListener("KEY_CONFIRM_RESULT") { key, result ->
+                if (result.getBoolean("KEY_CONFIRMED") && result.getInt("KEY_REQUEST_ID") == 2) {
                     findPreference<SwitchPreference>("volume_to_ptt")?.isChecked = true
                 }
+                VolumeToPttResetCallback(this).invoke(key, result)
             }
         }
 
@@ -97,7 +98,7 @@ class SettingsActivity: AppCompatActivity() {
         val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val civAddress = sharedPreferences.getString("civ_address", civAddresses[0])
         val address = (civAddress?.toIntOrNull(16) ?: civAddresses[0].toInt(16)).toByte()
-        radio.civAddr = address
+        radio.version = address
         radio.link?.let {
             it.version = address
             it.codec = ChunkWriter(address)

@@ -26,10 +26,10 @@ public final class VolumeToPttResetCallback extends l_2 implements c_2 {
         Bundle bundle = (Bundle) p2;
         // Only an unconfirmed request 2 resets the switch; other requests leave it unchanged.
         if (bundle.getInt("KEY_REQUEST_ID") == 2 && !bundle.getBoolean("KEY_CONFIRMED")) {
-            TwoStatePreference volumeToPtt = (SwitchPreference) fragment.Z("volume_to_ptt");
+            TwoStatePreference volumeToPtt = (SwitchPreference) fragment.findPreference("volume_to_ptt");
             // The preference may be absent from the screen.
             if (volumeToPtt != null) {
-                volumeToPtt.z(false);
+                volumeToPtt.setChecked(false);
             }
         }
         return n_2.a;

@@ -1,0 +1,5 @@
+package a;
+
+/** The context an activity-result contract is given. */
+public interface p_2 {
+}

@@ -1,0 +1,5 @@
+package a9;
+
+/** A type-model marker. */
+public interface d1_2 {
+}

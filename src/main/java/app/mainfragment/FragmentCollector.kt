@@ -1,0 +1,3 @@
+package app.mainfragment
+
+typealias FragmentCollector = ConnectionAction

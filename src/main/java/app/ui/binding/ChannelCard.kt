@@ -1,0 +1,3 @@
+package app.ui.binding
+
+typealias ChannelCard = radio.model.MemoryChannelData

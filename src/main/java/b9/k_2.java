@@ -1,0 +1,5 @@
+package b9;
+
+/** A type-model marker. */
+public interface k_2 {
+}

@@ -1,0 +1,3 @@
+package channels
+
+typealias TickerChannel = kotlinx.coroutines.channels.ReceiveChannel<Unit>

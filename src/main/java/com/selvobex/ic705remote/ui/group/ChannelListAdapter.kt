@@ -1,0 +1,3 @@
+package com.selvobex.ic705remote.ui.group
+
+typealias ChannelListAdapter = app.channels.ChannelAdapter

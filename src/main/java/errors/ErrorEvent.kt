@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * A frame addressed to the app that could not be parsed.
+ */
+class ErrorEvent

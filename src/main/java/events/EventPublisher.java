@@ -1,0 +1,4 @@
+package events;
+
+/** Marker type of an event publisher. */
+public interface EventPublisher {}

@@ -1,0 +1,4 @@
+package inject;
+
+/** Marker type of a provider of a value. */
+public interface ValueProvider {}

@@ -1,0 +1,5 @@
+package model.collections;
+
+/** A type-model marker. */
+public interface f_2 {
+}

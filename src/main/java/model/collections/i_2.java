@@ -1,0 +1,5 @@
+package model.collections;
+
+/** A type-model marker. */
+public interface i_2 {
+}

@@ -1,0 +1,5 @@
+package n8;
+
+/** A type-model marker. */
+public interface b_2 {
+}

@@ -1,0 +1,5 @@
+package o8;
+
+/** A class literal value. */
+public interface f_2 {
+}

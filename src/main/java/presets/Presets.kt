@@ -1,0 +1,4 @@
+package presets
+
+typealias DisplayValue = app.display.DisplayValue
+typealias Bands = bands.BandList

@@ -1,0 +1,4 @@
+package tokens;
+
+/** Marker type of a registration state. */
+public interface RegistrationState {}

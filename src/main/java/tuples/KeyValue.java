@@ -1,0 +1,12 @@
+package tuples;
+
+/** One entry of a result bundle. */
+public final class KeyValue {
+    public final String key;
+    public final Object value;
+
+    public KeyValue(String key, Object value) {
+        this.key = key;
+        this.value = value;
+    }
+}

@@ -1,0 +1,10 @@
+package u0
+
+/** A migration of stored data. */
+interface DataMigration {
+    suspend fun shouldMigrate(currentData: Any?): Boolean
+
+    suspend fun migrate(currentData: Any?): Any?
+
+    suspend fun cleanUp()
+}

@@ -1,0 +1,25 @@
+package u0
+
+import kotlin.coroutines.Continuation
+
+/**
+ * The migration fold: runs every migration that applies to the data, in order, and collects its
+ * cleanup in [cleanUps].
+ */
+class g_2(
+    private val migrations: List<*>,
+    private val cleanUps: MutableList<suspend () -> Unit>,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) {
+    suspend operator fun invoke(data: Any?): Any? {
+        var current = data
+        for (m in migrations) {
+            val migration = m as DataMigration
+            if (migration.shouldMigrate(current)) {
+                cleanUps.add { migration.cleanUp() }
+                current = migration.migrate(current)
+            }
+        }
+        return current
+    }
+}

@@ -1,0 +1,5 @@
+package util
+
+import event.Envelope
+
+fun <T> T.toEnvelope() = Envelope(this)

@@ -1,0 +1,5 @@
+package z8;
+
+/** A storage manager. */
+public interface u_2 {
+}

@@ -1,0 +1,98 @@
+package tests
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Binder
+import android.os.Bundle
+import android.os.Parcel
+import android.view.accessibility.AccessibilityNodeProvider
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.b1_2
+import androidx.lifecycle.c1_2
+import androidx.savedstate.SavedStateRegistryController
+import androidx.savedstate.SavedStateRegistryOwner
+import app.activity.ActivityDelegate
+import app.activity.ResultContract
+import com.selvobex.ic705remote.testing.AppTestRunner
+import extras.MutableExtras
+import ipc.proxy.RemoteProxy
+import keys.ViewModelKeys
+import org.junit.Assert.*
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import parameters.ParameterValues
+import savedstate.Registry
+import savedstate.RegistryOwner
+import viewmodel.SavedStateHandleFactory
+
+/** Jobs of the library fragments that need Android classes. */
+@RunWith(AppTestRunner::class)
+class AndroidLibraryPiecesTest {
+    @Test
+    fun savedStateHandleFactoryRestoresThenCaches() {
+        val owner = object : SavedStateRegistryOwner {
+            val registry = LifecycleRegistry.createUnsafe(this)
+            val controller = SavedStateRegistryController.create(this)
+            override val lifecycle get() = registry
+            override val savedStateRegistry get() = controller.savedStateRegistry
+        }
+        val handle = Bundle().apply {
+            putStringArrayList("keys", arrayListOf("a"))
+            putStringArrayList("values", arrayListOf("restored"))
+        }
+        val handles = Bundle().apply { putBundle("k", handle) }
+        owner.controller.performRestore(Bundle().apply {
+            putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", Bundle().apply { putBundle(c1_2.KEY, handles) })
+        })
+        val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+        owner.savedStateRegistry.registerSavedStateProvider(c1_2.KEY, c1_2(owner.savedStateRegistry, store))
+        val extras = mutableMapOf<Any, Any?>(b1_2.v to store, ViewModelKeys.VIEW_MODEL_KEY to "k",
+            b1_2.u to object : RegistryOwner { override fun registry() = Registry(owner.savedStateRegistry) })
+        val factory = SavedStateHandleFactory({ ParameterValues(mutableListOf("p"), 0) }, MutableExtras(extras))
+
+        val restored = factory.create(SavedStateHandle::class) as SavedStateHandle
+        assertEquals("restored", restored.get<String>("a"))
+        assertSame(restored, factory.create(SavedStateHandle::class))
+        extras[ViewModelKeys.VIEW_MODEL_KEY] = "k2"
+        extras[b1_2.w] = Bundle().apply { putString("a", "default") }
+        assertEquals("default", (factory.create(SavedStateHandle::class) as SavedStateHandle).get<String>("a"))
+        assertEquals("p", factory.create(String::class))
+    }
+
+    @Test
+    fun remoteProxyReturnsReplyAndRecyclesData() {
+        val binder = object : Binder() {
+            override fun onTransact(code: Int, data: Parcel, reply: Parcel?, flags: Int): Boolean {
+                reply!!.writeNoException()
+                reply.writeInt(code + data.readInt())
+                return true
+            }
+        }
+        val data = Parcel.obtain().apply { writeInt(40) }
+        val reply = RemoteProxy(binder).transactWithReply(data, 2)
+        assertEquals(42, reply.readInt())
+        assertSame(data, Parcel.obtain())
+    }
+
+    @Test
+    fun resultContractAndActivityDelegate() {
+        val intent = Intent("pick")
+        val contract = ResultContract()
+        assertSame(intent, contract.createIntent(RuntimeEnvironment.getApplication(), intent))
+        val result = contract.parseResult(Activity.RESULT_OK, intent) as c.b_2
+        assertSame(intent, result.data)
+        assertEquals(Activity.RESULT_OK, result.resultCode)
+
+        val delegate = object : ActivityDelegate() {
+            override fun dispatchResult(requestCode: Int, resultCode: Int, data: Bundle?) = requestCode == 7
+        }
+        val provider = delegate.get() as AccessibilityNodeProvider
+        assertTrue(provider.performAction(7, 0, null))
+        assertFalse(provider.performAction(8, 0, null))
+        assertNull(provider.createAccessibilityNodeInfo(1))
+    }
+}

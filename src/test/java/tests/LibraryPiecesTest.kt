@@ -1,0 +1,136 @@
+package tests
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.MutableCreationExtras
+import app.analytics.AnalyticsComponent
+import app.channels.GroupViewModel
+import app.channels.ViewModelFactory
+import app.coroutine.noThreadElements
+import app.coroutine.restoreThreadContext
+import app.coroutine.updateThreadContext
+import app.logging.LogLevel
+import app.logging.Logger
+import app.mainfragment.MeterViewModel
+import app.pool.ObjectPool
+import datastore.EditFlagAction
+import datastore.MutablePreferenceMap
+import datastore.PreferencesCopyAction
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.asContextElement
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.Test
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.binds
+import org.koin.dsl.module
+
+/** Plain-JVM jobs of the library fragments. */
+class LibraryPiecesTest {
+    class G : ViewModel()
+    class M : ViewModel()
+
+    @Test
+    fun threadContextRestoresWhatItUpdated() {
+        val a = ThreadLocal<String>().apply { set("a0") }
+        val b = ThreadLocal<String>().apply { set("b0") }
+        val two = a.asContextElement("a1") + b.asContextElement("b1")
+        val state = updateThreadContext(two, null)
+        assertEquals("a1" to "b1", a.get() to b.get())
+        restoreThreadContext(two, state)
+        assertEquals("a0" to "b0", a.get() to b.get())
+        val one = a.asContextElement("a2")
+        val old = updateThreadContext(one, null)
+        assertEquals("a2", a.get())
+        restoreThreadContext(one, old)
+        assertEquals("a0", a.get())
+        assertSame(noThreadElements, updateThreadContext(EmptyCoroutineContext, null))
+    }
+
+    @Test
+    fun poolIsLifoAndRefusesDuplicateInMode1() {
+        val pool = ObjectPool(2, 1)
+        val x = Any()
+        val y = Any()
+        assertTrue(pool.release(x))
+        assertThrows(IllegalStateException::class.java) { pool.release(x) }
+        assertTrue(pool.release(y))
+        assertFalse(pool.release(Any()))
+        assertSame(y, pool.acquire())
+        assertSame(x, pool.acquire())
+        assertNull(pool.acquire())
+    }
+
+    @Test
+    fun loggerIsLoggableByLevel() {
+        val logger = Logger().apply { level = LogLevel.WARNING }
+        assertFalse(logger.isLoggable(LogLevel.INFO))
+        assertTrue(logger.isLoggable(LogLevel.WARNING))
+        assertTrue(logger.isLoggable(LogLevel.ERROR))
+    }
+
+    @Test
+    fun preferenceActionsCopyAndMarkDirty() = runBlocking {
+        val src = MutablePreferenceMap(mutableMapOf("k" to 1), false)
+        val copy = PreferencesCopyAction({ it.preferencesMap["k"] = 2 }, src)
+        assertEquals(1, src.preferencesMap["k"])
+        assertEquals(2, copy.preferencesMap["k"])
+        assertFalse(copy.dirty.get())
+        assertSame(copy, EditFlagAction({ copy }, src))
+        assertTrue(copy.dirty.get())
+    }
+
+    @Test
+    fun analyticsComponentRoles() {
+        val c = AnalyticsComponent.getInstance()
+        assertSame(c, AnalyticsComponent.getInstance())
+        assertTrue(ViewModelProvider(ViewModelStore(), c)[d1.x0_2::class.java].stateAutomaticallySaved)
+        val error = u0.a_2("corrupt", null)
+        assertSame(error, assertThrows(u0.a_2::class.java) { c.a(error) })
+        val connector = c.d(object : z4.c_2 {})
+        assertNotNull(connector)
+        assertSame(connector, c.d(object : z4.c_2 {}))
+    }
+
+    @Test
+    fun invokeAllSafelyRunsEveryCleanupAndThrowsTheFirstFailure() {
+        val ran = mutableListOf<Int>()
+        fun migration(i: Int, fails: Boolean) = object : u0.DataMigration {
+            override suspend fun shouldMigrate(currentData: Any?) = i != 3
+            override suspend fun migrate(currentData: Any?) = "$currentData$i"
+            override suspend fun cleanUp() {
+                ran += i
+                if (fails) throw IllegalStateException("cleanUp $i")
+            }
+        }
+        var data: Any? = ""
+        val store = object : u0.e0_2 {
+            override suspend fun a(transform: u0.g_2) = transform(data).also { data = it }
+        }
+        val migrations = listOf(migration(1, true), migration(2, false), migration(3, false), migration(4, true))
+        val e = runBlocking {
+            runCatching { AnalyticsComponent.invokeAllSafely(AnalyticsComponent(), migrations, store) }.exceptionOrNull()
+        }
+        assertEquals("124", data)
+        assertEquals(listOf(1, 2, 4), ran)
+        assertEquals("cleanUp 1", e!!.message)
+        assertEquals(listOf("cleanUp 4"), e.suppressed.map { it.message })
+    }
+
+    @Test
+    fun viewModelFactoryResolvesByKind() {
+        startKoin { modules(module { factory { G() } binds arrayOf(GroupViewModel::class); factory { M() } binds arrayOf(MeterViewModel::class) }) }
+        try {
+            val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
+            fun create(kind: Int) = ViewModelFactory(d1.a0_2(), null, v6.a_2 { store },
+                v6.a_2 { h1.c_2(MutableCreationExtras()) }, null, kind).a()
+            assertTrue(create(0) is G)
+            assertTrue(create(1) is M)
+        } finally {
+            stopKoin()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the analytics SDK's connector registrar, which is not served from Maven Central.
+package com.google.firebase.analytics.connector.internal;
+
+/** The registrar's component factory: hands out the one analytics connector of the process. */
+public final class AnalyticsConnectorRegistrar {
+    private static Object connector;
+
+    private AnalyticsConnectorRegistrar() {
+    }
+
+    public static synchronized Object _lambda$getComponents$0(z4.c_2 container) {
+        if (connector == null) {
+            connector = new Object();
+        }
+        return connector;
+    }
+}
