@@ -17,8 +17,8 @@ suspend fun ConnectionManager.collectSamplesCoroutine(
             conn.sendCommand(level, chunk)
             withTimeout(1000L) {
                 val startedAt = System.currentTimeMillis()
-                // Waits for the first reply stamped at or after the request.
-                results.add(conn.statusFlow.asSharedFlow().first { it.time >= startedAt }.value)
+                // Waits for a reply stamped after the request, so the replayed one is skipped.
+                results.add(conn.statusFlow.asSharedFlow().first { it.time > startedAt }.value)
             }
         } catch (_: Exception) {
             break

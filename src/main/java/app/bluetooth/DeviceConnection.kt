@@ -6,7 +6,9 @@ import codec.png.ChunkWriter
 import errors.ErrorEvent
 import event.Envelope
 import java.io.IOException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.DebugLogger
 import logging.applyTracker
@@ -61,7 +63,7 @@ class DeviceConnection(
     suspend fun receiveLoop() {
         // A single read takes at most 1024 bytes.
         val buffer = ByteArray(1024)
-        while (true) {
+        while (currentCoroutineContext().isActive) {
             try {
                 var stream = socket.inputStream
                 // Waiting with a cancellable delay keeps the coroutine suspended instead of

@@ -25,8 +25,9 @@ class GroupViewModel(
 
     override suspend fun onConnected(connection: DeviceConnection) {
         this.connection = connection
-        // Each connection gets a new main-thread scope, which collects its messages.
-        connectionScope = CoroutineScope(Dispatchers.Main)
+        // Each connection gets a new main-thread scope, which collects its messages from at once,
+        // so replies to a read sent right after are not missed.
+        connectionScope = CoroutineScope(Dispatchers.Main.immediate)
 
         // Collect the connection's messages on the main-thread scope
         val scope = connectionScope ?: return

@@ -70,7 +70,9 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
     /** One event for each dropped link. */
     val radioStatus: Flow<Unit> = connectionManager.disconnected
 
-    override suspend fun onConnected(connection: DeviceConnection) = tune(connection)
+    // Off the caller: a link replayed to a new view model arrives while the base constructor runs, before the
+    // fields of this class are set.
+    override suspend fun onConnected(connection: DeviceConnection) = withContext(Dispatchers.Default) { tune(connection) }
 
     override fun clear() {
         enabled.postValue(false)

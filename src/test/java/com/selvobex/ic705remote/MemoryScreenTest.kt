@@ -1,0 +1,58 @@
+package com.selvobex.ic705remote
+
+import android.widget.TextView
+import androidx.preference.PreferenceManager
+import app.channels.GroupListFragment
+import com.selvobex.ic705remote.testing.AppTestRunner
+import com.selvobex.ic705remote.testing.RadioHarness
+import com.selvobex.ic705remote.testing.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** J14: the memory screen lists a group's channels from the radio, selects one, and switches MEMO/VFO. */
+@RunWith(AppTestRunner::class)
+class MemoryScreenTest {
+    @Test
+    fun listsSelectsAndSwitches() {
+        val h = RadioHarness()
+        val main = h.startMain().get()
+        waitUntil(what = "the link") { main.findViewById<TextView>(R.id.titleText).text == "14.074.000 Hz" }
+        shadowOf(main).clickMenuItem(R.id.action_memory)
+        val intent = shadowOf(main).nextStartedActivity
+        var controller = Robolectric.buildActivity(MemoryModeActivity::class.java, intent).setup()
+        var binding = (controller.get().supportFragmentManager.fragments[0] as GroupListFragment).binding
+        fun names() = (0 until binding.recyclerView.adapter!!.itemCount).mapNotNull {
+            binding.recyclerView.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.channel_name)?.text?.toString()
+        }
+        waitUntil(what = "group 0") { names() == listOf("FT8 20m", "FT8 40m", "2m Calling", "70cm Calling") }
+
+        // MEMO switches the radio to memory mode and the button to VFO, and back.
+        assertEquals("MEMO", binding.firstButton.text)
+        binding.firstButton.performClick()
+        waitUntil(what = "memory mode") { h.radio.isMemoryMode && binding.firstButton.text == "VFO" }
+        binding.firstButton.performClick()
+        waitUntil(what = "VFO mode") { !h.radio.isMemoryMode && binding.firstButton.text == "MEMO" }
+
+        // A click on a row selects that channel of the group on the radio.
+        binding.recyclerView.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        waitUntil(what = "the channel") { h.radio.isMemoryMode && h.radio.channel == 1 && h.radio.frequency == 7_074_000L }
+
+        // Another group replaces the list, Scan reads it again, and the group is kept for the next visit.
+        binding.spinner.setSelection(1)
+        waitUntil(what = "group 1") { names() == listOf("Time 10MHz", "Airband") }
+        val reads = h.radio.received.count { it[4] == 0x1A.toByte() && it[5] == 0.toByte() }
+        binding.secondButton.performClick()
+        waitUntil(what = "the scan") { h.radio.received.count { it[4] == 0x1A.toByte() && it[5] == 0.toByte() } >= reads + 100 }
+        waitUntil(what = "group 1 again") { names() == listOf("Time 10MHz", "Airband") }
+        assertEquals(1, PreferenceManager.getDefaultSharedPreferences(main).getInt("SelectedMemoryGroup", 0))
+
+        controller.pause().stop().destroy()
+        controller = Robolectric.buildActivity(MemoryModeActivity::class.java, intent).setup()
+        binding = (controller.get().supportFragmentManager.fragments[0] as GroupListFragment).binding
+        assertEquals(1, binding.spinner.selectedItemPosition)
+        waitUntil(what = "group 1 restored") { names() == listOf("Time 10MHz", "Airband") }
+    }
+}
