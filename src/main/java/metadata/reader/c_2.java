@@ -1,7 +1,7 @@
 package metadata.reader;
 
 /** Collects a short-key array into the header: variant 0 data, 1 strings, 2 serialized IR. */
-public final class c_2 extends StringCollectingVisitor {
+public class c_2 extends StringCollectingVisitor {
     private final MetadataHeaderVisitor visitor;
     private final int variant;
 
