@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * own initiative (setters) are queued for that thread. The state is guarded by this object.
  */
 public final class CivRadio {
-    private static final int CONTROLLER = 0xE0, ALL = 0x00, OK = 0xFB, NG = 0xFA;
+    private static final int CONTROLLER = 0xE0, ALL = 0x00, OK = 0xFB, NG = 0xFA, ANSWER_MS = 20;
     /** Band codes 1..14 of the band-stacking registers: lowest frequency and mode of each. */
     private static final long[] BAND_HZ = {1_800_000L, 3_500_000L, 7_000_000L, 10_100_000L, 14_000_000L,
             18_068_000L, 21_000_000L, 24_890_000L, 28_000_000L, 50_000_000L, 76_000_000L, 118_000_000L,
@@ -108,6 +108,8 @@ public final class CivRadio {
                 }
                 byte[] buf = new byte[n];
                 n = in.read(buf, 0, n);
+                // A real radio takes milliseconds to answer what it has heard.
+                Thread.sleep(ANSWER_MS);
                 for (int i = 0; i < n; i++) {
                     pending.write(buf[i]);
                     if (buf[i] == (byte) 0xFD) {

@@ -16,9 +16,11 @@ import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import app.activity.ActivityDelegate
 import app.activity.ResultContract
+import app.analytics.AnalyticsComponent
 import com.selvobex.ic705remote.testing.AppTestRunner
 import extras.MutableExtras
 import ipc.proxy.RemoteProxy
+import kotlinx.coroutines.runBlocking
 import keys.ViewModelKeys
 import org.junit.Assert.*
 import org.junit.Test
@@ -94,5 +96,31 @@ class AndroidLibraryPiecesTest {
         assertTrue(provider.performAction(7, 0, null))
         assertFalse(provider.performAction(8, 0, null))
         assertNull(provider.createAccessibilityNodeInfo(1))
+    }
+
+    // Here, not on the plain JVM: kotlin's addSuppressed reads android.os.Build.VERSION.
+    @Test
+    fun invokeAllSafelyRunsEveryCleanupAndThrowsTheFirstFailure() {
+        val ran = mutableListOf<Int>()
+        fun migration(i: Int, fails: Boolean) = object : u0.DataMigration {
+            override suspend fun shouldMigrate(currentData: Any?) = i != 3
+            override suspend fun migrate(currentData: Any?) = "$currentData$i"
+            override suspend fun cleanUp() {
+                ran += i
+                if (fails) throw IllegalStateException("cleanUp $i")
+            }
+        }
+        var data: Any? = ""
+        val store = object : u0.e0_2 {
+            override suspend fun a(transform: u0.g_2) = transform(data).also { data = it }
+        }
+        val migrations = listOf(migration(1, true), migration(2, false), migration(3, false), migration(4, true))
+        val e = runBlocking {
+            runCatching { AnalyticsComponent.invokeAllSafely(AnalyticsComponent(), migrations, store) }.exceptionOrNull()
+        }
+        assertEquals("124", data)
+        assertEquals(listOf(1, 2, 4), ran)
+        assertEquals("cleanUp 1", e!!.message)
+        assertEquals(listOf("cleanUp 4"), e.suppressed.map { it.message })
     }
 }

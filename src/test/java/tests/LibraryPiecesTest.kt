@@ -28,7 +28,10 @@ import org.koin.core.context.stopKoin
 import org.koin.dsl.binds
 import org.koin.dsl.module
 
-/** Plain-JVM jobs of the library fragments. */
+/**
+ * Plain-JVM jobs of the library fragments. None may initialise an android.* class: android-all is on the
+ * class path, its classes fail to initialise outside Robolectric, and later Robolectric tests in the JVM fail.
+ */
 class LibraryPiecesTest {
     class G : ViewModel()
     class M : ViewModel()
@@ -93,31 +96,6 @@ class LibraryPiecesTest {
         val connector = c.d(object : z4.c_2 {})
         assertNotNull(connector)
         assertSame(connector, c.d(object : z4.c_2 {}))
-    }
-
-    @Test
-    fun invokeAllSafelyRunsEveryCleanupAndThrowsTheFirstFailure() {
-        val ran = mutableListOf<Int>()
-        fun migration(i: Int, fails: Boolean) = object : u0.DataMigration {
-            override suspend fun shouldMigrate(currentData: Any?) = i != 3
-            override suspend fun migrate(currentData: Any?) = "$currentData$i"
-            override suspend fun cleanUp() {
-                ran += i
-                if (fails) throw IllegalStateException("cleanUp $i")
-            }
-        }
-        var data: Any? = ""
-        val store = object : u0.e0_2 {
-            override suspend fun a(transform: u0.g_2) = transform(data).also { data = it }
-        }
-        val migrations = listOf(migration(1, true), migration(2, false), migration(3, false), migration(4, true))
-        val e = runBlocking {
-            runCatching { AnalyticsComponent.invokeAllSafely(AnalyticsComponent(), migrations, store) }.exceptionOrNull()
-        }
-        assertEquals("124", data)
-        assertEquals(listOf(1, 2, 4), ran)
-        assertEquals("cleanUp 1", e!!.message)
-        assertEquals(listOf("cleanUp 4"), e.suppressed.map { it.message })
     }
 
     @Test

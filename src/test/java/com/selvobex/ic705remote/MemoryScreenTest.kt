@@ -28,6 +28,9 @@ class MemoryScreenTest {
             binding.recyclerView.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<TextView>(R.id.channel_name)?.text?.toString()
         }
         waitUntil(what = "group 0") { names() == listOf("FT8 20m", "FT8 40m", "2m Calling", "70cm Calling") }
+        // Every channel read of the group reaches the radio whole (FE FE A4 E0 1A 00 00 group 00 channel FD).
+        val group0 = h.radio.received.filter { it.size == 11 && it[4] == 0x1A.toByte() && it[5] == 0.toByte() && it[7] == 0.toByte() }
+        assertEquals((0..99).map { it.toString().toInt(16).toByte() }.toSet(), group0.map { it[9] }.toSet())
 
         // MEMO switches the radio to memory mode and the button to VFO, and back.
         assertEquals("MEMO", binding.firstButton.text)

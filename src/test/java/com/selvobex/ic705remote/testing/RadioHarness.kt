@@ -14,7 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowBluetoothDevice
+import org.robolectric.shadows.ShadowBluetoothSocket
 import standin.CivRadio
+import java.io.PipedInputStream
+import java.io.PipedOutputStream
 import java.time.Duration
 import java.util.UUID
 
@@ -44,7 +47,14 @@ class RadioHarness(grant: Boolean = true, target: Boolean = true) {
     fun attach(standIn: CivRadio) {
         ShadowBluetoothDevice.reset()
         val socket = shadowOf(device.createRfcommSocketToServiceRecord(UUID.fromString(SPP)))
-        standIn.attach(socket.outputStreamSink, socket.inputStreamFeeder)
+        // Pipes that take any whole write, as a real socket does. Robolectric's hold 1 KiB: a writer that fills one
+        // waits up to a second (a reader that only polls never wakes it), and other threads' frames cut in meanwhile.
+        val fromApp = PipedInputStream(PIPE_BYTES)
+        val toApp = PipedOutputStream()
+        socket.setOutputStream(PipedOutputStream(fromApp))
+        ShadowBluetoothSocket::class.java.getDeclaredField("inputStream").apply { isAccessible = true }
+            .set(socket, PipedInputStream(toApp, PIPE_BYTES))
+        standIn.attach(fromApp, toApp)
         radio = standIn
     }
 
@@ -53,6 +63,7 @@ class RadioHarness(grant: Boolean = true, target: Boolean = true) {
     companion object {
         const val ADDRESS = "00:11:22:33:44:55"
         const val SPP = "00001101-0000-1000-8000-00805F9B34FB"
+        private const val PIPE_BYTES = 1 shl 16
     }
 }
 
