@@ -107,7 +107,8 @@ object PacketEncoder {
                 0x01 -> BandStackingData(
                     bcd(d, 1, 1).toInt(), bcd(d, 2, 1).toInt(), Frequency(bcd(d, 3, 5, true)), mode(d, 8), d[10].toInt() != 0
                 )
-                0x00 -> if (d[5] == 0xFF.toByte()) MemoryChannelData.EMPTY else MemoryChannelData(
+                // A blank channel (FF after its number) is a channel of its group with no name, mode or frequency.
+                0x00 -> if (d[5] == 0xFF.toByte()) MemoryChannelData(bcd(d, 1, 2).toInt(), "", null, null) else MemoryChannelData(
                     bcd(d, 1, 2).toInt(),
                     String(d.copyOfRange(d.size - 16, d.size), Charsets.US_ASCII).trim(),
                     mode(d, 11),

@@ -7,6 +7,7 @@ import app.bluetooth.DeviceConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.withContext
@@ -29,9 +30,11 @@ class GroupViewModel(
         // so replies to a read sent right after are not missed.
         connectionScope = CoroutineScope(Dispatchers.Main.immediate)
 
-        // Collect the connection's messages on the main-thread scope
+        // Collect the connection's messages on the main-thread scope, without the replayed one: it answered an
+        // earlier read, and would reach the list while this view model is still being built.
         val scope = connectionScope ?: return
-        connection.ackFlow.asSharedFlow().onEach(GroupMessageCollector(this)).launchIn(scope)
+        connection.ackFlow.asSharedFlow().drop(connection.ackFlow.replayCache.size)
+            .onEach(GroupMessageCollector(this)).launchIn(scope)
     }
 
     override fun clear() {
