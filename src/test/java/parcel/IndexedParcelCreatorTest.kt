@@ -25,13 +25,13 @@ class IndexedParcelCreatorTest {
 
     @Test
     fun modelsReadBackAsWritten() {
+        // Equal models: a frequency read back equals the one written, so whole entries compare equal.
         val stack = BandStackingData(7, 2, Frequency(7_010_000), ModeData(RadioMode.CW_R, IfFilter.FIL3), true)
-        val fields = { b: BandStackingData -> listOf(b.band, b.index, b.frequency.hz, b.mode, b.dataOn) }
-        assertEquals(fields(stack), fields(roundTrip(stack, BandStackingData.CREATOR)))
-        val channel = { c: MemoryChannelData -> listOf(c.group, c.name, c.mode, c.frequency?.hz) }
+        assertEquals(stack, roundTrip(stack, BandStackingData.CREATOR))
+        assertEquals(stack.hashCode(), roundTrip(stack, BandStackingData.CREATOR).hashCode())
         val named = MemoryChannelData(1, "Airband", ModeData(RadioMode.AM, IfFilter.FIL2), Frequency(118_100_000))
-        assertEquals(channel(named), channel(roundTrip(named, MemoryChannelData.CREATOR)))
-        assertEquals(channel(MemoryChannelData.EMPTY), channel(roundTrip(MemoryChannelData.EMPTY, MemoryChannelData.CREATOR)))
+        assertEquals(named, roundTrip(named, MemoryChannelData.CREATOR))
+        assertEquals(MemoryChannelData.EMPTY, roundTrip(MemoryChannelData.EMPTY, MemoryChannelData.CREATOR))
         assertEquals(RadioMode.DV, roundTrip(RadioMode.DV, RadioMode.CREATOR))
     }
 }

@@ -14,10 +14,11 @@ suspend fun ConnectionManager.collectSamplesCoroutine(
     // three results may return.
     for (chunk in 1..3) {
         try {
+            // Taken before the request, so a quick reply is never stamped earlier.
+            val startedAt = System.currentTimeMillis()
             conn.sendCommand(level, chunk)
             withTimeout(1000L) {
-                val startedAt = System.currentTimeMillis()
-                // Waits for a reply stamped after the request, so the replayed one is skipped.
+                // Waits for a reply stamped after the request time, so the replayed one is skipped.
                 results.add(conn.statusFlow.asSharedFlow().first { it.time > startedAt }.value)
             }
         } catch (_: Exception) {

@@ -1,6 +1,7 @@
 package app.bluetooth
 
 import android.Manifest
+import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
@@ -32,6 +33,7 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
 
         val currentVersion = version
 
+        var socket: BluetoothSocket? = null
         val connection: DeviceConnection? =
             try {
                 // BLUETOOTH_CONNECT is only checked on Android 12 (S) and later. Older versions
@@ -41,11 +43,11 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 ) {
                     // Serial Port Profile UUID
-                    val socket = target.createRfcommSocketToServiceRecord(
+                    socket = target.createRfcommSocketToServiceRecord(
                         UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")
                     )
-                    // Blocks until connected. Any exception turns into a null connection and a
-                    // false result.
+                    // Blocks until connected. Any exception closes the socket and turns into a null
+                    // connection and a false result.
                     socket.connect()
 
                     DeviceConnection(socket, target.address, currentVersion)
@@ -53,6 +55,7 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
                     null
                 }
             } catch (_: Exception) {
+                runCatching { socket?.close() }
                 null
             }
 

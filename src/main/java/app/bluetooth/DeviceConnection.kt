@@ -6,6 +6,7 @@ import codec.png.ChunkWriter
 import errors.ErrorEvent
 import event.Envelope
 import java.io.IOException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -137,6 +138,9 @@ class DeviceConnection(
                         resultFlow.emit(packet.toEnvelope())
                     }
                 }
+            } catch (e: CancellationException) {
+                // A cancelled wait ends the loop; the connection is being torn down.
+                throw e
             } catch (e: IOException) {
                 // An I/O error means the socket can no longer be read, so the loop stops for good.
                 e.printStackTrace()
@@ -211,8 +215,12 @@ class DeviceConnection(
     fun sendPtt(on: Boolean) = send { PacketEncoder.encode(codec.tag, 0x1C, 0, byteArrayOf(if (on) 1 else 0)) }
 
     fun sendAfGain(percent: Int) {
-        send { codec.encodePercentA(percent) }
-        idFlow.tryEmit(Envelope(AfGainData(percent)))
+        try {
+            socket.outputStream.write(codec.encodePercentA(percent))
+            idFlow.tryEmit(Envelope(AfGainData(percent)))
+        } catch (e: Exception) {
+            pingFlow.tryEmit(Unit)
+        }
     }
 
     /** Selects the memory group (08 A0 group). */

@@ -61,9 +61,9 @@ class GroupListFragment : Fragment() {
         binding.spinner.setSelection(preferences.getInt("SelectedMemoryGroup", DEFAULT_GROUP))
         // Repeated emissions of the same position are dropped, so each change is saved once.
         binding.spinner.itemSelections().distinctUntilChanged()
-            .onEach(SaveGroupSelection(this)::invoke).launchIn(lifecycleScope)
-        binding.secondButton.clicks().onEach { ScanButtonHandler(this)() }.launchIn(lifecycleScope)
-        binding.firstButton.clicks().onEach(SendPowerCoroutine(this)).launchIn(lifecycleScope)
+            .onEach(SaveGroupSelection(this)::invoke).launchIn(viewLifecycleOwner.lifecycleScope)
+        binding.secondButton.clicks().onEach { ScanButtonHandler(this)() }.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding.firstButton.clicks().onEach(SendPowerCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     companion object {

@@ -9,8 +9,8 @@ import java.io.OutputStream;
 import protocol.PacketEncoder;
 
 /**
- * Toggles scanning. It sends command byte 7 while scanning is true and 8 while it is false, then
- * flips the flag.
+ * Toggles scanning. It sends command byte 7 while scanning is true and 8 while it is false, and
+ * flips the flag once the command is written.
  */
 public final class SendPowerCoroutine extends q6.h_2 implements v6.c_2 {
 
@@ -44,6 +44,7 @@ public final class SendPowerCoroutine extends q6.h_2 implements v6.c_2 {
                     try {
                         OutputStream outputStream = connection.socket.getOutputStream();
                         outputStream.write(PacketEncoder.encode(connection.getCodec().tag, (byte) 7));
+                        scanning.h(!value);
                     } catch (Exception e) {
                         // On any write failure, connection.pingFlow is signalled and the
                         // exception is not rethrown.
@@ -57,13 +58,12 @@ public final class SendPowerCoroutine extends q6.h_2 implements v6.c_2 {
                     try {
                         OutputStream outputStream = connection.socket.getOutputStream();
                         outputStream.write(PacketEncoder.encode(connection.getCodec().tag, (byte) 8));
+                        scanning.h(!value);
                     } catch (Exception e) {
                         connection.getPingFlow().tryEmit(kotlin.Unit.INSTANCE);
                     }
                 }
             }
-            // The flag flips even when there is no connection or the write failed.
-            scanning.h(!value);
         }
 
         return unit;

@@ -235,9 +235,9 @@ public final class FileLayout implements ComponentSource {
         if (!interfaceClazz.equals(EventPublisher.class)) {
             return value;
         }
-        // Event publishers are only handed out through a restricted wrapper.
+        // Event publishers are only handed out through a restricted wrapper around the real one.
         EventPublisher publisher = (EventPublisher) value;
-        return new RestrictedPublisher();
+        return new RestrictedPublisher(publisher);
     }
 
     @Override

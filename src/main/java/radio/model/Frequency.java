@@ -8,6 +8,7 @@ import java.util.Arrays;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import parcel.IndexedParcelCreator;
 
@@ -75,6 +76,20 @@ public final class Frequency implements Parcelable {
         String result = sb.append(substring).toString();
         Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
+    }
+
+    public int hashCode() {
+        return Long.hashCode(this.hz);
+    }
+
+    public boolean equals(@Nullable Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Frequency)) {
+            return false;
+        }
+        return this.hz == ((Frequency) obj).hz;
     }
 
     public int describeContents() {

@@ -2,6 +2,7 @@ package crashlytics.storage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -35,11 +36,12 @@ public class FileLayoutTest {
     @Test
     public void containerRefusesUndeclaredAndHandsOnDeclared() {
         FileLayout c = new FileLayout();
+        EventPublisher real = new EventPublisher() {};
         c.sessionId = Set.of(DependencyKey.of(String.class), DependencyKey.of(EventPublisher.class));
         c.openSessionsDir = Collections.emptySet();
         c.rootDir = Collections.emptySet();
         c.nativeReportsDir = new ComponentSource() {
-            public Object get(Class<?> type) { return type == String.class ? "value" : new EventPublisher() {}; }
+            public Object get(Class<?> type) { return type == String.class ? "value" : real; }
             public Set<?> setOfQualified(DependencyKey d) { return null; }
             public ValueProvider getProvider(Class<?> type) { return null; }
             public DeferredValue getQualifiedDeferred(DependencyKey d) { return null; }
@@ -48,7 +50,7 @@ public class FileLayoutTest {
         };
         assertEquals("value", c.get(String.class));
         assertEquals("value", c.getQualified(DependencyKey.of(String.class)));
-        assertTrue(c.get(EventPublisher.class) instanceof RestrictedPublisher);
+        assertSame(real, ((RestrictedPublisher) c.get(EventPublisher.class)).delegate);
         try {
             c.getProvider(String.class);
             fail();
