@@ -5,8 +5,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import protocol.PacketEncoder
 
-// 发送数据包，并在 1 秒内等待 batteryFlow 返回时间晚于等待开始时刻的数据，超时返回 null
+// 发送数据包，并在 1 秒内等待 batteryFlow 返回时间晚于发送时刻的数据，超时返回 null
 suspend fun sendPacketAndWait(device: DeviceConnection): PBData? {
+    // Taken before the write, so a quick reply is never stamped earlier.
+    val probeTime = System.currentTimeMillis()
     try {
         device.socket.outputStream.write(
             PacketEncoder.buildFrame(device.codec.tag, 21, 18)
@@ -17,7 +19,6 @@ suspend fun sendPacketAndWait(device: DeviceConnection): PBData? {
     }
 
     return withTimeoutOrNull(1000L) {
-        val probeTime = System.currentTimeMillis()
         // Envelopes stamped at or before probeTime are skipped as stale.
         val envelope = device.batteryFlow.filterNotNull().first { it.time > probeTime }
         envelope.value

@@ -5,8 +5,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeoutOrNull
 import protocol.PacketEncoder
 
-// 发送探测包，并在 1 秒内等待 resultFlow 返回不早于等待开始时刻的结果
+// 发送探测包，并在 1 秒内等待 resultFlow 返回不早于发送时刻的结果
 suspend fun sendPacketCheck(device: DeviceConnection): Boolean {
+    // Taken before the write, so a quick reply is never stamped earlier.
+    val probeTime = System.currentTimeMillis()
     try {
         device.socket.outputStream.write(
             PacketEncoder.buildPacket(
@@ -22,7 +24,6 @@ suspend fun sendPacketCheck(device: DeviceConnection): Boolean {
     }
 
     val result = withTimeoutOrNull(1000L) {
-        val probeTime = System.currentTimeMillis()
         // The >= test accepts a result stamped exactly at probeTime; nothing within 1000 ms means
         // false.
         device.resultFlow.filterNotNull().first { data -> data.time >= probeTime }
