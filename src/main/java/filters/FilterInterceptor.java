@@ -3,7 +3,7 @@ package filters;
 import c8.x_2;
 import c8.z_2;
 
-import p4.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t7.b0_2;
 
@@ -25,7 +25,7 @@ public final class FilterInterceptor implements z_2 {
      */
     @Override
     public final x_2 b(j8.b_2 classId, q7.a_2 context) {
-        if (l_2.b(classId, b0_2.b)) {
+        if (Intrinsics.areEqual(classId, b0_2.b)) {
             this.session.u = true;
         }
         return null;

@@ -5,7 +5,7 @@ import j8.c_2;
 
 import java.util.LinkedHashSet;
 
-import p4.l_2;
+import kotlin.collections.CollectionsKt;
 
 import t7.c0_2;
 
@@ -19,7 +19,7 @@ public abstract class ProtocolFilters {
     public static final LinkedHashSet allowedTypes;
 
     static {
-        Iterable iterable = (Iterable) l_2.Y(new c_2[]{c0_2.a, c0_2.h, c0_2.i, c0_2.c, c0_2.d, c0_2.f});
+        Iterable iterable = (Iterable) CollectionsKt.listOf(new c_2[]{c0_2.a, c0_2.h, c0_2.i, c0_2.c, c0_2.d, c0_2.f});
         // LinkedHashSet keeps the listed order and drops duplicate ids, so allowedTypes iterates
         // in the order given above.
         LinkedHashSet set = new LinkedHashSet();

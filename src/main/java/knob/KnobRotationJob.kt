@@ -1,6 +1,7 @@
 package knob
 
 import com.selvobex.ic705remote.view.RotaryKnobView
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.ReceiveChannel
 
@@ -9,7 +10,7 @@ class KnobRotationJob(
     private val ticker: ReceiveChannel<Unit>,
     private val view: RotaryKnobView,
     private val direction: Int,
-    @Suppress("UNUSED_PARAMETER") continuation: o6.e_2<*>?
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         for (tick in ticker) view.listener?.stepTune(direction)

@@ -26,7 +26,7 @@ public final class a_2 {
     /** Gets the view model of the class from the store, created by koin if the store has none. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static ViewModel P0(KClass modelClass, ViewModelStore store, h1.c_2 extras, fa.a_2 qualifier,
-            ha.a_2 scope, v6.a_2 parameters) {
+            ha.a_2 scope, Function0 parameters) {
         return GetViewModelKt.resolveViewModel(modelClass, store, null, extras, qualifier, scope.scope,
                 (Function0) parameters);
     }

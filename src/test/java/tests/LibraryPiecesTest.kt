@@ -103,8 +103,8 @@ class LibraryPiecesTest {
         startKoin { modules(module { factory { G() } binds arrayOf(GroupViewModel::class); factory { M() } binds arrayOf(MeterViewModel::class) }) }
         try {
             val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-            fun create(kind: Int) = ViewModelFactory(d1.a0_2(), null, v6.a_2 { store },
-                v6.a_2 { h1.c_2(MutableCreationExtras()) }, null, kind).a()
+            fun create(kind: Int) = ViewModelFactory(d1.a0_2(), null, { store },
+                { h1.c_2(MutableCreationExtras()) }, null, kind).invoke()
             assertTrue(create(0) is G)
             assertTrue(create(1) is M)
         } finally {

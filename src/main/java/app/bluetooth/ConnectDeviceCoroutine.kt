@@ -6,17 +6,19 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 import c7.c0_2
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import l9.w0_2
 import logging.DebugLogger
 import logging.LogSetup
 import devices.DeviceLookup
 import java.util.UUID
 
+@OptIn(DelicateCoroutinesApi::class)
 suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean =
     coroutineScope {
         // Cleared first, so a failed attempt never leaves the previous link in place.
@@ -61,8 +63,8 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
 
         if (connection == null) return@coroutineScope false
 
-        // Runs in the w0_2.u scope, so it outlives this call. It is tracked in pendingJobs.
-        pendingJobs += w0_2.u.launch { connection.receiveLoop() }
+        // Runs in the GlobalScope, so it outlives this call. It is tracked in pendingJobs.
+        pendingJobs += GlobalScope.launch { connection.receiveLoop() }
 
         rx.emit(connection)
         link = connection
@@ -77,7 +79,7 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
                     LogSetup.setup()
                     disconnect()
                     checkLinkState(version, context)
-                }.launchIn(w0_2.u)
+                }.launchIn(GlobalScope)
 
         pendingJobs += pingJob
 

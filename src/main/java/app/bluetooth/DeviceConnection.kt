@@ -73,7 +73,7 @@ class DeviceConnection(
                     delay(10L)
                     stream = socket.inputStream
                 }
-                val bytes = m6.p_2.u1(m6.l_2.K1(stream.read(buffer), buffer))
+                val bytes = buffer.take(stream.read(buffer)).toByteArray()
                 val packets = PacketEncoder.decode(bytes)
                 for (packet in packets) when (packet) {
                     is Frequency -> {
@@ -155,7 +155,7 @@ class DeviceConnection(
         try {
             // A mode is always sent paired with the last known filter; if none has been seen yet,
             // nothing is written.
-            val lastIfFilter = m6.p_2.b1(settingFlow.replayCache)?.value?.filter ?: return
+            val lastIfFilter = settingFlow.replayCache.lastOrNull()?.value?.filter ?: return
             val buf = codec.encodeModeFilter(mode, lastIfFilter)
             socket.outputStream.write(buf)
             // Recording the sent pair locally means a following sendFilter pairs with this mode.
@@ -168,7 +168,7 @@ class DeviceConnection(
     fun sendFilter(filter: IfFilter) {
         try {
             // If no mode is known yet, the method returns without writing.
-            val lastMode = m6.p_2.b1(settingFlow.replayCache)?.value?.mode ?: return
+            val lastMode = settingFlow.replayCache.lastOrNull()?.value?.mode ?: return
             val buf = codec.encodeModeFilter(lastMode, filter)
             socket.outputStream.write(buf)
             settingFlow.tryEmit(Envelope(ModeData(lastMode, filter)))

@@ -15,6 +15,7 @@ import java.util.List;
 
 import s1.g1_2;
 import s1.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List adapter for memory channels. A click on any row is routed to clickHandler.
@@ -62,11 +63,11 @@ public final class ChannelAdapter extends h0_2 {
     /** Inflates a new channel item view. */
     @Override
     public final g1_2 e(RecyclerView recyclerView, int viewType) {
-        p4.l_2.l(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
         View view = LayoutInflater.from(recyclerView.getContext())
                 .inflate(R.layout.fragment_group_item, recyclerView, false);
-        p4.l_2.i(view);
+        Intrinsics.checkNotNull(view);
         return new ChannelViewHolder(view);
     }
 }

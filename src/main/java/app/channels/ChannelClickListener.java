@@ -2,11 +2,14 @@ package app.channels;
 
 import android.view.View;
 
-import l9.a0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import o0.FragmentHolder;
-
-import x4.w1_2;
 
 /**
  * Click handler for one channel row. It keeps the adapter and the row position fixed at bind time.
@@ -38,6 +41,7 @@ public final class ChannelClickListener implements View.OnClickListener {
         // The handler's value must be a GroupListFragment, or this cast throws ClassCastException.
         GroupListFragment fragment = (GroupListFragment) clickHandler.value;
         // Launches the selection of the clicked channel in the fragment's scope.
-        w1_2.n0(a0_2.z(fragment), null, new ChannelClickCoroutine(fragment, this.position, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new ChannelClickCoroutine(fragment, this.position, null));
     }
 }

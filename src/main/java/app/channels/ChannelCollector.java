@@ -3,9 +3,15 @@ package app.channels;
 import event.Envelope;
 
 import radio.model.MemoryChannelData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Adds each received channel to the group list. */
-public final class ChannelCollector extends q6.h_2 implements v6.c_2 {
+public final class ChannelCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /** The event. */
     public Object event;
@@ -19,13 +25,13 @@ public final class ChannelCollector extends q6.h_2 implements v6.c_2 {
      * @param owner        the viewmodel
      * @param continuation the continuation
      */
-    public ChannelCollector(GroupViewModel owner, o6.e_2 continuation) {
+    public ChannelCollector(GroupViewModel owner, Continuation continuation) {
         super(2, continuation);
         this.owner = owner;
     }
 
     @Override
-    public final o6.e_2 c(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ChannelCollector connectionCollector = new ChannelCollector(owner, continuation);
         // The incoming item is stored on the new instance because j reads it from this field, not
         // from its argument.
@@ -34,24 +40,23 @@ public final class ChannelCollector extends q6.h_2 implements v6.c_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
-        p4.l_2.x0(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         Envelope event = (Envelope) this.event;
         // A channel matching MemoryChannelData.EMPTY is dropped and the list is left as it was.
-        if (!p4.l_2.b(event.value, MemoryChannelData.EMPTY)) {
+        if (!Intrinsics.areEqual(event.value, MemoryChannelData.EMPTY)) {
             owner.groupItems.add((MemoryChannelData) event.value);
             // The same mutable list is passed every time, so observers always see every earlier
             // addition too.
-            owner.groups.h(owner.groupItems);
+            owner.groups.setValue(owner.groupItems);
         }
-        return l6.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        ChannelCollector collector = (ChannelCollector) c((Envelope) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        collector.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        ChannelCollector collector = (ChannelCollector) create(p1, (Continuation) p2);
+        collector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.selvobex.ic705remote.R;
 
 import s1.g1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four text views of one channel row. They are looked up once, when the holder is
@@ -40,16 +41,16 @@ public final class ChannelViewHolder extends g1_2 {
         // Each id must exist in the inflated row layout, and each view must be a TextView, or the
         // casts below throw.
         View indexView = view.findViewById(R.id.index);
-        p4.l_2.k(indexView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(indexView, "findViewById(...)");
         this.indexView = (TextView) indexView;
         View frequencyView = view.findViewById(R.id.frequency);
-        p4.l_2.k(frequencyView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(frequencyView, "findViewById(...)");
         this.frequencyView = (TextView) frequencyView;
         View modeView = view.findViewById(R.id.mode);
-        p4.l_2.k(modeView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(modeView, "findViewById(...)");
         this.modeView = (TextView) modeView;
         View channelNameView = view.findViewById(R.id.channel_name);
-        p4.l_2.k(channelNameView, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(channelNameView, "findViewById(...)");
         this.channelNameView = (TextView) channelNameView;
     }
 }

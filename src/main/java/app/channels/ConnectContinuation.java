@@ -1,7 +1,10 @@
 package app.channels;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link GroupViewModel#updateGroup}. */
-public final class ConnectContinuation extends q6.c_2 {
+public final class ConnectContinuation extends ContinuationImpl {
 
     /* label */
     public int label;
@@ -24,13 +27,13 @@ public final class ConnectContinuation extends q6.c_2 {
      * @param owner        the viewmodel
      * @param continuation the parent continuation
      */
-    public ConnectContinuation(GroupViewModel owner, o6.e_2 continuation) {
+    public ConnectContinuation(GroupViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // On resume, the result is saved and the sign bit of label set before updateGroup is
         // re-entered with this object as its continuation.

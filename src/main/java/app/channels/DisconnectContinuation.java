@@ -1,9 +1,11 @@
 package app.channels;
 
 import app.bluetooth.DeviceConnection;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation state for {@link GroupViewModel#disconnect}. */
-public final class DisconnectContinuation extends q6.c_2 {
+public final class DisconnectContinuation extends ContinuationImpl {
 
     /* label field */
     public int label;
@@ -26,13 +28,13 @@ public final class DisconnectContinuation extends q6.c_2 {
      * @param owner        the viewmodel
      * @param continuation the parent continuation
      */
-    public DisconnectContinuation(GroupViewModel owner, o6.e_2 continuation) {
+    public DisconnectContinuation(GroupViewModel owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // On resume, the result is saved and the sign bit of label set, then disconnect is

@@ -1,7 +1,7 @@
 package app.channels
 
 import android.content.Context
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import app.bluetooth.ConnectionManager
 import app.bluetooth.DeviceConnection
 import kotlinx.coroutines.CoroutineScope
@@ -20,9 +20,9 @@ class GroupViewModel(
     connectionManager: ConnectionManager,
     @Suppress("UNUSED_PARAMETER") applicationContext: Context
 ) : BaseViewModel(connectionManager) {
-    @JvmField val groups = g0_2<List<MemoryChannelData>>()
+    @JvmField val groups = MutableLiveData<List<MemoryChannelData>>()
     @JvmField val groupItems = mutableListOf<MemoryChannelData>()
-    @JvmField val scanning = g0_2(false)
+    @JvmField val scanning = MutableLiveData(false)
 
     override suspend fun onConnected(connection: DeviceConnection) {
         this.connection = connection

@@ -1,11 +1,12 @@
 package app.channels;
 
-import w6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the store owner given at construction. The kind argument is not stored.
  */
-public final class StoreOwnerProvider extends l_2 implements v6.a_2 {
+public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     /** The store owner. */
     public final d1.a0_2 storeOwner;
@@ -22,7 +23,7 @@ public final class StoreOwnerProvider extends l_2 implements v6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         return this.storeOwner;
     }
 }

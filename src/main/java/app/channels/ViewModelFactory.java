@@ -6,14 +6,16 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.mainfragment.MeterViewModel;
 
-import w6.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import w6.w_2;
 
 /**
  * Creates a view model for kinds 0 and 1; for any other kind computes a value from the
  * captured arguments.
  */
-public final class ViewModelFactory extends l_2 implements v6.a_2 {
+public final class ViewModelFactory extends Lambda implements Function0 {
 
     /** The kind. */
     public final int kind;
@@ -54,7 +56,7 @@ public final class ViewModelFactory extends l_2 implements v6.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 both go to createViewModel, which chooses the view model class by kind.
         switch (this.kind) {
             case 0:
@@ -88,7 +90,7 @@ public final class ViewModelFactory extends l_2 implements v6.a_2 {
         ViewModelStore viewModelStore;
 
         d1.a0_2 storeOwner;
-        v6.a_2 creationExtras;
+        Function0 creationExtras;
 
         h1.c_2 obj5;
 
@@ -97,16 +99,16 @@ public final class ViewModelFactory extends l_2 implements v6.a_2 {
                 {
                     storeOwner = (d1.a0_2) this.owner;
                     fa.a_2 k = (fa.a_2) this.qualifier;
-                    v6.a_2 provider = (v6.a_2) this.scope;
-                    creationExtras = (v6.a_2) this.extras;
-                    v6.a_2 f0 = (v6.a_2) this.parameters;
+                    Function0 provider = (Function0) this.scope;
+                    creationExtras = (Function0) this.extras;
+                    Function0 f0 = (Function0) this.parameters;
 
                     // The store comes from scope, not from owner. owner only supplies the fallback
                     // extras and the argument built below.
-                    viewModelStore = ((ViewModelStoreOwner) provider.a()).getViewModelStore();
+                    viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
 
                     // Falls back to the owner's default extras when none are supplied.
-                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.a()) == null) {
+                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.invoke()) == null) {
                         obj5 = storeOwner.a();
                     }
 
@@ -121,14 +123,14 @@ public final class ViewModelFactory extends l_2 implements v6.a_2 {
                 {
                     storeOwner = (d1.a0_2) this.owner;
                     fa.a_2 k = (fa.a_2) this.qualifier;
-                    v6.a_2 provider = (v6.a_2) this.scope;
-                    creationExtras = (v6.a_2) this.extras;
-                    v6.a_2 f0 = (v6.a_2) this.parameters;
+                    Function0 provider = (Function0) this.scope;
+                    creationExtras = (Function0) this.extras;
+                    Function0 f0 = (Function0) this.parameters;
 
-                    viewModelStore = ((ViewModelStoreOwner) provider.a()).getViewModelStore();
+                    viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
 
                     // Falls back to the owner's default extras when none are supplied.
-                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.a()) == null) {
+                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.invoke()) == null) {
                         obj5 = storeOwner.a();
                     }
 

@@ -2,9 +2,8 @@ package app.coroutine
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ThreadContextElement
-import x4.e1_2
 
-val noThreadElements = e1_2("NO_THREAD_ELEMENTS", 3)
+val noThreadElements = Symbol("NO_THREAD_ELEMENTS", 3)
 
 val countElements = ThreadStateMarker.INITIAL
 val findElement = ThreadStateMarker.UPDATE

@@ -3,30 +3,35 @@ package app.mainfragment;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import radio.model.BandStackingData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores each incoming BandStackingData in the view model's bandStackMap, keyed by band and then
  * by index.
  */
-public final class BandEntryStore extends q6.h_2 implements v6.c_2 {
+public final class BandEntryStore extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object entry;
     public final MainViewModel store;
 
-    public BandEntryStore(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public BandEntryStore(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.store = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         BandEntryStore bandEntryStore = new BandEntryStore(this.store, completion);
         bandEntryStore.entry = value;
         return bandEntryStore;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         BandStackingData entry = (BandStackingData) this.entry;
         MainViewModel mainViewModel = this.store;
         // Creates the inner map the first time a band is seen. LinkedHashMap keeps indexes in the
@@ -40,14 +45,13 @@ public final class BandEntryStore extends q6.h_2 implements v6.c_2 {
             // order.
             BandStackingData previous = (BandStackingData) map.put(new Integer(entry.index), entry);
         }
-        return l6.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        BandEntryStore bandEntryStore = (BandEntryStore) c((BandStackingData) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        bandEntryStore.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        BandEntryStore bandEntryStore = (BandEntryStore) create(p1, (Continuation) p2);
+        bandEntryStore.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,36 +1,40 @@
 package app.mainfragment;
 
 import android.widget.Toast;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows a short toast reporting that fetching the band stacking data failed.
  */
-public final class BandStackErrorToast extends q6.h_2 implements v6.c_2 {
+public final class BandStackErrorToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment owner;
 
-    public BandStackErrorToast(MainFragment mainFragment, o6.e_2 continuation) {
+    public BandStackErrorToast(MainFragment mainFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = mainFragment;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BandStackErrorToast(this.owner, completion);
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
-        // A duration of 0 is Toast.LENGTH_SHORT. The fragment's k() supplies the context.
-        Toast.makeText(this.owner.getContext(), "Get band stacking error", 0).show();
-        return l6.n_2.a;
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        Toast.makeText(this.owner.getContext(), "Get band stacking error", Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        BandStackErrorToast bandStackErrorToast = (BandStackErrorToast) c((l9.z_2) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        bandStackErrorToast.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        BandStackErrorToast bandStackErrorToast = (BandStackErrorToast) create(p1, (Continuation) p2);
+        bandStackErrorToast.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,6 @@ import androidx.lifecycle.repeatOnLifecycle
 suspend fun MainFragment.collectRadioFlow() {
     // Collection stops when the view drops below STARTED and restarts on return.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.radioStatus.collect(FragmentCollector(this@collectRadioFlow, 1))
+        viewModel.radioStatus.collect(ConnectionAction(this@collectRadioFlow, 1))
     }
 }

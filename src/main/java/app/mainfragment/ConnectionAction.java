@@ -5,33 +5,35 @@ import ui.dialog.BandDialogFragment;
 import ui.dialog.FilterDialogFragment;
 import ui.dialog.ModeDialogFragment;
 import ui.dialog.StepDialogFragment;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector shared by several actions; kind picks the action. Kind 2 sets the view model
  * flag. Every other kind opens a dialog or shows a toast.
  */
-public final class ConnectionAction implements o9.e_2 {
+public final class ConnectionAction implements FlowCollector {
     public final int kind;
     public final MainFragment owner;
 
-    public ConnectionAction(MainFragment mainFragment, int i) {
-        this.kind = i;
+    public ConnectionAction(MainFragment mainFragment, int kind) {
+        this.kind = kind;
         this.owner = mainFragment;
     }
 
-    public final l6.n_2 execute() {
-        l6.n_2 unit = l6.n_2.a;
+    public final Unit execute() {
         int i = this.kind;
         MainFragment mainFragment = this.owner;
-        // Kinds other than 0, 1, 3 and 4 open the step dialog. That includes 2, but b never calls
+        // Kinds other than 0, 1, 3 and 4 open the step dialog. That includes 2, but emit never calls
         // execute for kind 2.
         switch (i) {
             case 0:
                 new BandDialogFragment().show(mainFragment.getParentFragmentManager(), BandDialogFragment.Companion.getTAG());
                 break;
             case 1:
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(mainFragment.getContext(), "Disconnected", 0).show();
+                Toast.makeText(mainFragment.getContext(), "Disconnected", Toast.LENGTH_SHORT).show();
                 break;
             case 3:
                 new ModeDialogFragment().show(mainFragment.getParentFragmentManager(), ModeDialogFragment.Companion.getTAG());
@@ -43,51 +45,45 @@ public final class ConnectionAction implements o9.e_2 {
                 new StepDialogFragment().show(mainFragment.getParentFragmentManager(), StepDialogFragment.Companion.getTAG());
                 break;
         }
-        return unit;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object b(Object value, o6.e_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         Object obj;
         int i = this.kind;
         MainFragment mainFragment = this.owner;
         Object obj2;
         switch (i) {
             case 0:
-                obj2 = (l6.n_2) value;
                 execute();
-                obj = l6.n_2.a;
+                obj = Unit.INSTANCE;
                 break;
             case 1:
-                obj2 = (l6.n_2) value;
                 execute();
-                obj = l6.n_2.a;
+                obj = Unit.INSTANCE;
                 break;
             case 2:
                 boolean flag = ((Boolean) value).booleanValue();
-                int i2 = MainFragment.DEFAULT_FLAG;
                 obj2 = mainFragment.getViewModel().setFlag(flag, continuation);
                 // A suspended setFlag call returns the marker unchanged, so the caller suspends
                 // too and does not see unit.
-                if (obj2 == p6.a_2.COROUTINE_SUSPENDED) {
+                if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return obj2;
                 }
-                obj = l6.n_2.a;
+                obj = Unit.INSTANCE;
                 break;
             case 3:
-                obj2 = (l6.n_2) value;
                 execute();
-                obj = l6.n_2.a;
+                obj = Unit.INSTANCE;
                 break;
             case 4:
-                obj2 = (l6.n_2) value;
                 execute();
-                obj = l6.n_2.a;
+                obj = Unit.INSTANCE;
                 break;
             default:
-                obj2 = (l6.n_2) value;
                 execute();
-                obj = l6.n_2.a;
+                obj = Unit.INSTANCE;
                 break;
         }
         return obj;

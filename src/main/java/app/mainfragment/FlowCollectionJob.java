@@ -1,42 +1,51 @@
 package app.mainfragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
 /**
  * Starts feeding the source flow into a StatusUpdater for the view model, inside the scope given
  * as the value.
  */
-public final class FlowCollectionJob extends q6.h_2 implements v6.c_2 {
+public final class FlowCollectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
-    public final n9.s_2 $source;
+    public final ReceiveChannel source;
     public final MainViewModel owner;
 
-    public FlowCollectionJob(n9.s_2 flow, MainViewModel mainViewModel, o6.e_2 continuation) {
+    public FlowCollectionJob(ReceiveChannel flow, MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
-        this.$source = flow;
+        this.source = flow;
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
-        FlowCollectionJob flowCollectionJob = new FlowCollectionJob(this.$source, this.owner, completion);
+    public final Continuation create(Object value, Continuation completion) {
+        FlowCollectionJob flowCollectionJob = new FlowCollectionJob(this.source, this.owner, completion);
         flowCollectionJob.state = value;
         return flowCollectionJob;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
-        l9.z_2 scope = (l9.z_2) this.state;
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
+        CoroutineScope scope = (CoroutineScope) this.state;
         // A new adapter is built each time this runs, around the same source.
-        o9.b_2 adapter = new o9.b_2(this.$source);
-        l9.a0_2.H(l9.a0_2.K(new StatusUpdater(this.owner, null), adapter), scope);
-        return l6.n_2.a;
+        Flow adapter = FlowKt.receiveAsFlow(this.source);
+        FlowKt.launchIn(FlowKt.onEach(adapter, new StatusUpdater(this.owner, null)), scope);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        FlowCollectionJob flowCollectionJob = (FlowCollectionJob) c((l9.z_2) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        flowCollectionJob.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        FlowCollectionJob flowCollectionJob = (FlowCollectionJob) create(p1, (Continuation) p2);
+        flowCollectionJob.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

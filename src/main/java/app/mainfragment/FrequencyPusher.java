@@ -1,19 +1,25 @@
 package app.mainfragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards each frequency value to the view model's frequencyFlow as an Integer.
  */
-public final class FrequencyPusher extends q6.h_2 implements v6.c_2 {
+public final class FrequencyPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int frequency;
     public final MainViewModel owner;
 
-    public FrequencyPusher(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public FrequencyPusher(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FrequencyPusher frequencyPusher = new FrequencyPusher(this.owner, completion);
         // Any Number is accepted and cut down to int, so a long above Integer.MAX_VALUE wraps
         // around. A value that is not a Number throws.
@@ -22,20 +28,19 @@ public final class FrequencyPusher extends q6.h_2 implements v6.c_2 {
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         int frequency = this.frequency;
-        this.owner.frequencyFlow.j(new Integer(frequency));
-        return l6.n_2.a;
+        this.owner.frequencyFlow.postValue(new Integer(frequency));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
-        o6.e_2 continuation = (o6.e_2) p2;
-        FrequencyPusher frequencyPusher = (FrequencyPusher) c(intValue, continuation);
-        l6.n_2 unit = l6.n_2.a;
-        frequencyPusher.j(unit);
-        return unit;
+        Continuation continuation = (Continuation) p2;
+        FrequencyPusher frequencyPusher = (FrequencyPusher) create(intValue, continuation);
+        frequencyPusher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,44 @@
 package app.mainfragment;
 
 import radio.model.ModeData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes the filter of each ModeData, as text, to the view model's modeTextFlow.
  */
-public final class FrequencyTextPusher extends q6.h_2 implements v6.c_2 {
+public final class FrequencyTextPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final MainViewModel owner;
 
-    public FrequencyTextPusher(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public FrequencyTextPusher(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         FrequencyTextPusher frequencyTextPusher = new FrequencyTextPusher(this.owner, completion);
         frequencyTextPusher.state = value;
         return frequencyTextPusher;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         ModeData state = (ModeData) this.state;
         // The text sent is the filter, not the mode. A null filter throws NullPointerException.
-        this.owner.modeTextFlow.j(state.filter.toString());
-        return l6.n_2.a;
+        this.owner.modeTextFlow.postValue(state.filter.toString());
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        FrequencyTextPusher frequencyTextPusher = (FrequencyTextPusher) c((ModeData) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        frequencyTextPusher.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        FrequencyTextPusher frequencyTextPusher = (FrequencyTextPusher) create(p1, (Continuation) p2);
+        frequencyTextPusher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -1,40 +1,44 @@
 package app.mainfragment;
 
 import radio.model.Frequency;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes each Frequency's display string with " Hz" appended to the view model's hzTextFlow.
  */
-public final class HzLabelPusher extends q6.h_2 implements v6.c_2 {
+public final class HzLabelPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object band;
     public final MainViewModel owner;
 
-    public HzLabelPusher(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public HzLabelPusher(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         HzLabelPusher hzLabelPusher = new HzLabelPusher(this.owner, completion);
         hzLabelPusher.band = value;
         return hzLabelPusher;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         Frequency band = (Frequency) this.band;
         // The result is always the display string followed by a space and "Hz".
-        this.owner.hzTextFlow.j(band.toDisplayString().concat(" Hz"));
-        return l6.n_2.a;
+        this.owner.hzTextFlow.postValue(band.toDisplayString().concat(" Hz"));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        HzLabelPusher hzLabelPusher = (HzLabelPusher) c((Frequency) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        hzLabelPusher.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        HzLabelPusher hzLabelPusher = (HzLabelPusher) create(p1, (Continuation) p2);
+        hzLabelPusher.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

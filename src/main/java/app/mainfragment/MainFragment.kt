@@ -19,7 +19,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.r_2
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -75,7 +74,7 @@ class MainFragment : Fragment(), MenuProvider {
         requireActivity().addMenuProvider(this, viewLifecycleOwner)
         val knob = view.findViewById<RotaryKnobView>(R.id.rotaryKnob)
         knob.listener = StepTuneHandler(this)
-        knob.scope = r_2(viewLifecycleOwner.lifecycleScope)
+        knob.scope = viewLifecycleOwner.lifecycleScope
         val activity = requireActivity() as MainActivity
         with(viewLifecycleOwner.lifecycleScope) {
             launch { collectRadioFlow() }
@@ -102,7 +101,7 @@ class MainFragment : Fragment(), MenuProvider {
 
     private suspend fun startClickCollector(button: View, kind: Int) {
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-            button.clicks().collect(FragmentCollector(this@MainFragment, kind))
+            button.clicks().collect(ConnectionAction(this@MainFragment, kind))
         }
     }
 

@@ -1,7 +1,7 @@
 package app.mainfragment
 
 import android.content.Context
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import app.bluetooth.ConnectionManager
 import app.bluetooth.DeviceConnection
@@ -16,7 +16,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ObsoleteCoroutinesApi
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.channels.ticker
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -41,16 +40,16 @@ import radio.model.VdMeterLevelData
  */
 open class MainViewModel(connectionManager: ConnectionManager, @JvmField val context: Context) :
     RadioStateHolder(connectionManager) {
-    @JvmField val displayFlow = g0_2(
+    @JvmField val displayFlow = MutableLiveData(
         DisplayValue(PreferenceManager.getDefaultSharedPreferences(context).getInt("frequency_step", DEFAULT_STEP))
     )
-    @JvmField val hzTextFlow = g0_2<String>()
-    @JvmField val modeTextFlow = g0_2<String>()
-    @JvmField val sendStringFlow = g0_2<String>()
-    @JvmField val statusTextFlow = g0_2<String>()
-    @JvmField val txFlow = g0_2<Boolean>()
-    @JvmField val frequencyFlow = g0_2<Int>()
-    @JvmField val enabled = g0_2(false)
+    @JvmField val hzTextFlow = MutableLiveData<String>()
+    @JvmField val modeTextFlow = MutableLiveData<String>()
+    @JvmField val sendStringFlow = MutableLiveData<String>()
+    @JvmField val statusTextFlow = MutableLiveData<String>()
+    @JvmField val txFlow = MutableLiveData<Boolean>()
+    @JvmField val frequencyFlow = MutableLiveData<Int>()
+    @JvmField val enabled = MutableLiveData(false)
 
     // The same values under the names the meter panel bindings read.
     @JvmField val title = hzTextFlow
@@ -103,7 +102,7 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
         c.statusFlow.map { it.value }.onEach(action(BandEntryStore(this, null))).launchIn(scope)
         @Suppress("UNCHECKED_CAST")
         scope.launch(
-            block = FlowCollectionJob(Ticks(ticker(POLL_MS, 0, scope.coroutineContext)), this, null)
+            block = FlowCollectionJob(ticker(POLL_MS, 0, scope.coroutineContext), this, null)
                 as suspend CoroutineScope.() -> Unit
         )
         refreshDisplay()
@@ -146,9 +145,6 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> action(lambda: Any) = lambda as suspend (T) -> Unit
-
-    /** The ticker channel under the type that FlowCollectionJob takes. */
-    private class Ticks(channel: ReceiveChannel<Unit>) : n9.s_2<Unit>, ReceiveChannel<Unit> by channel
 
     companion object {
         const val POLL_MS = 1_000L

@@ -1,40 +1,44 @@
 package app.mainfragment;
 
 import radio.model.TxTransceiveData;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the txOn field of each TxTransceiveData update to the view model's txFlow.
  */
-public final class PowerUpdateCollector extends q6.h_2 implements v6.c_2 {
+public final class PowerUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object update;
     public final MainViewModel owner;
 
-    public PowerUpdateCollector(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public PowerUpdateCollector(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PowerUpdateCollector powerUpdateCollector = new PowerUpdateCollector(this.owner, completion);
         powerUpdateCollector.update = value;
         return powerUpdateCollector;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         TxTransceiveData update = (TxTransceiveData) this.update;
         // Only txOn is passed on; the other fields of the update are dropped.
-        this.owner.txFlow.j(update.txOn);
-        return l6.n_2.a;
+        this.owner.txFlow.postValue(update.txOn);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        PowerUpdateCollector powerUpdateCollector = (PowerUpdateCollector) c((TxTransceiveData) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        powerUpdateCollector.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        PowerUpdateCollector powerUpdateCollector = (PowerUpdateCollector) create(p1, (Continuation) p2);
+        powerUpdateCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

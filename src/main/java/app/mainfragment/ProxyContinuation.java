@@ -1,24 +1,28 @@
 package app.mainfragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Continuation that re-enters owner.b when resumed. It passes null as the first argument and this
+ * Continuation that re-enters owner.emit when resumed. It passes null as the first argument and this
  * object as the second.
  */
-public final class ProxyContinuation extends q6.c_2 {
+public final class ProxyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final u0.x_2 owner;
+    public final FlowCollector owner;
 
-    public ProxyContinuation(u0.x_2 suspendBlock, o6.e_2 continuation) {
+    public ProxyContinuation(FlowCollector suspendBlock, Continuation continuation) {
         super(continuation);
         this.owner = suspendBlock;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, this);
+        return this.owner.emit(null, this);
     }
 }

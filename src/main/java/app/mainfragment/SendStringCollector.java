@@ -1,37 +1,42 @@
 package app.mainfragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards each outgoing string to the view model's sendStringFlow.
  */
-public final class SendStringCollector extends q6.h_2 implements v6.c_2 {
+public final class SendStringCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
     public final MainViewModel owner;
 
-    public SendStringCollector(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public SendStringCollector(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         SendStringCollector sendStringCollector = new SendStringCollector(this.owner, completion);
         sendStringCollector.text = value;
         return sendStringCollector;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         String text = (String) this.text;
-        this.owner.sendStringFlow.j(text);
-        return l6.n_2.a;
+        this.owner.sendStringFlow.postValue(text);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        SendStringCollector sendStringCollector = (SendStringCollector) c((String) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        sendStringCollector.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        SendStringCollector sendStringCollector = (SendStringCollector) create(p1, (Continuation) p2);
+        sendStringCollector.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

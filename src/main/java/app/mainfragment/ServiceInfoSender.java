@@ -1,37 +1,42 @@
 package app.mainfragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards each info string to the view model's statusTextFlow.
  */
-public final class ServiceInfoSender extends q6.h_2 implements v6.c_2 {
+public final class ServiceInfoSender extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object info;
     public final MainViewModel owner;
 
-    public ServiceInfoSender(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public ServiceInfoSender(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         ServiceInfoSender serviceInfoSender = new ServiceInfoSender(this.owner, completion);
         serviceInfoSender.info = value;
         return serviceInfoSender;
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         String info = (String) this.info;
-        this.owner.statusTextFlow.j(info);
-        return l6.n_2.a;
+        this.owner.statusTextFlow.postValue(info);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object p1, Object p2) {
-        ServiceInfoSender serviceInfoSender = (ServiceInfoSender) c((String) p1, (o6.e_2) p2);
-        l6.n_2 unit = l6.n_2.a;
-        serviceInfoSender.j(unit);
-        return unit;
+    public final Object invoke(Object p1, Object p2) {
+        ServiceInfoSender serviceInfoSender = (ServiceInfoSender) create(p1, (Continuation) p2);
+        serviceInfoSender.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

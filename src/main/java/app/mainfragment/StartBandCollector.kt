@@ -2,7 +2,7 @@ package app.mainfragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import viewflow.repeatingClicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Collects clicks on the band button for the view's lifecycle.
@@ -10,6 +10,6 @@ import viewflow.repeatingClicks
 suspend fun MainFragment.startBandCollector() {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         // Bound to viewLifecycleOwner, so collection ends with the view that owns this binding.
-        binding.firstButton.repeatingClicks().collect(FragmentCollector(this@startBandCollector, 0))
+        binding.firstButton.clicks().collect(ConnectionAction(this@startBandCollector, 0))
     }
 }

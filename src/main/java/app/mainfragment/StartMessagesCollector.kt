@@ -9,6 +9,6 @@ import com.selvobex.ic705remote.MainActivity
  */
 suspend fun MainFragment.startMessagesCollector(activity: MainActivity) {
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        activity.keyReleaseFlow.collect(FragmentCollector(this@startMessagesCollector, 2))
+        activity.keyReleaseFlow.collect(ConnectionAction(this@startMessagesCollector, 2))
     }
 }

@@ -2,7 +2,7 @@ package app.mainfragment
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import viewflow.repeatingClicks
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Collects clicks on the mode button for the view's lifecycle.
@@ -10,6 +10,6 @@ import viewflow.repeatingClicks
 suspend fun MainFragment.startModeCollector() {
     // Each return to STARTED reruns this block with a fresh clicks flow and collector.
     viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-        binding.secondButton.repeatingClicks().collect(FragmentCollector(this@startModeCollector, 3))
+        binding.secondButton.clicks().collect(ConnectionAction(this@startModeCollector, 3))
     }
 }

@@ -1,32 +1,44 @@
 package app.mainfragment;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One polling round per tick of the status ticker: runs MainViewModel.chainLoad, resuming after it suspends.
  */
-public final class StatusUpdater extends q6.h_2 implements v6.c_2 {
+public final class StatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final MainViewModel owner;
 
-    public StatusUpdater(MainViewModel mainViewModel, o6.e_2 continuation) {
+    public StatusUpdater(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final o6.e_2 c(Object value, o6.e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new StatusUpdater(this.owner, completion);
     }
 
     @Override
-    public final Object j(Object $result) {
-        p4.l_2.x0($result);
+    public final Object invokeSuspend(Object $result) {
+        ResultKt.throwOnFailure($result);
         if (this.label == 0) {
             this.label = 1;
             Object value = this.owner.chainLoad(this);
-            if (value == p6.a_2.COROUTINE_SUSPENDED) {
+            if (value == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return value;
             }
         }
-        return l6.n_2.a;
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((StatusUpdater) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,21 +6,22 @@ import event.Envelope;
 import app.knob.KnobListener;
 import radio.model.BandLimits;
 import radio.model.Frequency;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns knob rotation into a tuning command: delta detents times the displayed step.
  */
 public final class StepTuneHandler implements KnobListener {
-    public final MainFragment $radio;
+    public final MainFragment owner;
 
     public StepTuneHandler(MainFragment mainFragment) {
-        this.$radio = mainFragment;
+        this.owner = mainFragment;
     }
 
     public final void onRotate(int delta) {
-        int i = MainFragment.DEFAULT_FLAG;
-        MainFragment mainFragment = this.$radio;
-        DisplayValue display = (DisplayValue) mainFragment.getViewModel().displayFlow.d();
+        MainFragment mainFragment = this.owner;
+        DisplayValue display = (DisplayValue) mainFragment.getViewModel().displayFlow.getValue();
         // With no display value, no connection, no current frequency or no second connection, the
         // rotation is dropped and nothing is sent.
         if (display != null) {
@@ -30,7 +31,7 @@ public final class StepTuneHandler implements KnobListener {
             int stepHz = delta * display.stepSize;
             DeviceConnection deviceConnection = viewModel.connection;
             if (deviceConnection != null) {
-                Envelope envelope = (Envelope) m6.p_2.b1(deviceConnection.getTimeFlow().getReplayCache());
+                Envelope envelope = (Envelope) CollectionsKt.lastOrNull(deviceConnection.getTimeFlow().getReplayCache());
                 Frequency f;
                 if (envelope != null) {
                     f = (Frequency) envelope.value;
@@ -38,13 +39,13 @@ public final class StepTuneHandler implements KnobListener {
                     f = null;
                 }
                 if (f != null) {
-                    DeviceConnection propeller = viewModel.connection;
-                    if (propeller != null) {
+                    DeviceConnection connection = viewModel.connection;
+                    if (connection != null) {
                         BandLimits bandLimits = viewModel.range;
                         if (bandLimits == null) {
                             // range must be set before the knob is used; if it is not, this branch
                             // throws.
-                            p4.l_2.y0("range");
+                            Intrinsics.throwUninitializedPropertyAccessException("range");
                             throw null;
                         }
                         long step = stepHz;
@@ -73,7 +74,7 @@ public final class StepTuneHandler implements KnobListener {
                             // limits are.
                             input = min;
                         }
-                        propeller.sendTime(input);
+                        connection.sendTime(input);
                     }
                 }
             }

@@ -1,23 +1,27 @@
 package app.mainfragment;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
- * Continuation that re-enters owner.b when resumed, passing null and this object.
+ * Continuation that re-enters owner.emit when resumed, passing null and this object.
  */
-public final class TunnelContinuation extends q6.c_2 {
+public final class TunnelContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public final u0.x_2 owner;
+    public final FlowCollector owner;
 
-    public TunnelContinuation(u0.x_2 suspendBlock, o6.e_2 continuation) {
+    public TunnelContinuation(FlowCollector suspendBlock, Continuation continuation) {
         super(continuation);
         this.owner = suspendBlock;
     }
 
     @Override
-    public final Object j(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits unchanged.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.b(null, this);
+        return this.owner.emit(null, this);
     }
 }

@@ -3,29 +3,34 @@ package app.mainfragment;
 import app.bluetooth.DeviceConnection;
 import app.viewmodel.RadioStateHolder;
 import radio.model.IfFilter;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sends the captured IfFilter to the connected device.
  */
-public final class ValueApplier extends q6.h_2 implements v6.c_2 {
+public final class ValueApplier extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainFragment owner;
     public final IfFilter value;
 
-    public ValueApplier(MainFragment mainFragment, IfFilter ifFilter, o6.e_2 continuation) {
+    public ValueApplier(MainFragment mainFragment, IfFilter ifFilter, Continuation continuation) {
         super(2, continuation);
         this.owner = mainFragment;
         this.value = ifFilter;
     }
 
     @Override
-    public final o6.e_2 c(Object obj, o6.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ValueApplier(this.owner, this.value, continuation);
     }
 
     @Override
-    public final Object j(Object obj) {
-        p4.l_2.x0(obj);
-        int i = MainFragment.DEFAULT_FLAG;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         RadioStateHolder stateHolder = this.owner.getViewModel();
         IfFilter mode = this.value;
         DeviceConnection connection = stateHolder.connection;
@@ -33,14 +38,13 @@ public final class ValueApplier extends q6.h_2 implements v6.c_2 {
         if (connection != null) {
             connection.sendFilter(mode);
         }
-        return l6.n_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
-        ValueApplier valueApplier = (ValueApplier) c((l9.z_2) obj, (o6.e_2) obj2);
-        l6.n_2 unit = l6.n_2.a;
-        valueApplier.j(unit);
-        return unit;
+    public final Object invoke(Object obj, Object obj2) {
+        ValueApplier valueApplier = (ValueApplier) create(obj, (Continuation) obj2);
+        valueApplier.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

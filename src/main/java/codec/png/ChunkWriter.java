@@ -6,7 +6,7 @@ import radio.model.RadioMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import protocol.PacketEncoder;
 
@@ -25,7 +25,7 @@ public final class ChunkWriter {
         // Zero-padding gives exactly ten digits for 0..9999999999. Longer values keep only their
         // first ten characters. A negative value puts '-' at index 0, which parseInt rejects.
         String formatted = String.format("%010d", Arrays.copyOf(new Object[]{Long.valueOf(value)}, 1));
-        Intrinsics.k(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         ArrayList digits = new ArrayList(formatted.length());
         for (int i = 0; i < formatted.length(); i++) {
             digits.add(String.valueOf(formatted.charAt(i)));
@@ -38,8 +38,8 @@ public final class ChunkWriter {
     }
 
     public final byte[] encodeModeFilter(RadioMode radioMode, IfFilter ifFilter) {
-        Intrinsics.l(radioMode, "mode");
-        Intrinsics.l(ifFilter, "filter");
+        Intrinsics.checkNotNullParameter(radioMode, "mode");
+        Intrinsics.checkNotNullParameter(ifFilter, "filter");
         // Both codes are narrowed to one byte, so values above 255 wrap.
         byte[] payload = {(byte) radioMode.code, (byte) ifFilter.value};
         byte[] header = ByteConstants.headerBytes;
@@ -51,7 +51,7 @@ public final class ChunkWriter {
         // Rounds up. For 50%, ceil(127.5) = 128, formatted as "0128" and sent as 0x01, 0x28.
         int scaled = (int) Math.ceil((percent * 255) / 100.0d);
         String formatted = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(scaled)}, 1));
-        Intrinsics.k(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String highDigits = formatted.subSequence(0, 2).toString();
         k4.b_2.l(16);
         byte high = (byte) Integer.parseInt(highDigits, 16);
@@ -68,7 +68,7 @@ public final class ChunkWriter {
     public final byte[] encodePercentB(int percent) {
         int scaled = (int) Math.ceil((percent * 255) / 100.0d);
         String formatted = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(scaled)}, 1));
-        Intrinsics.k(formatted, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String highDigits = formatted.subSequence(0, 2).toString();
         k4.b_2.l(16);
         byte high = (byte) Integer.parseInt(highDigits, 16);
@@ -83,13 +83,13 @@ public final class ChunkWriter {
     public final byte[] encodePair(int first, int second) {
         k4.b_2.l(10);
         String firstText = Integer.toString(first, 10);
-        Intrinsics.k(firstText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(firstText, "toString(...)");
         k4.b_2.l(16);
         // Only 0..99 fit. For 123, parsing as hex gives 0x123, and the byte cast keeps 0x23.
         int firstCode = Integer.parseInt(firstText, 16);
         k4.b_2.l(10);
         String secondText = Integer.toString(second, 10);
-        Intrinsics.k(secondText, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(secondText, "toString(...)");
         k4.b_2.l(16);
         // Each value is sent as the second byte of a pair whose first byte is zero.
         byte[] payload = {0, (byte) firstCode, 0, (byte) Integer.parseInt(secondText, 16)};

@@ -1,6 +1,6 @@
 package reflect.support;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DelegateAccessException extends Exception {
     public DelegateAccessException(IllegalAccessException illegalAccessException, int kind) {
@@ -18,7 +18,7 @@ public final class DelegateAccessException extends Exception {
     }
 
     private static String checkMessage(String msg) {
-        Intrinsics.l(msg, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         return msg;
     }
 }

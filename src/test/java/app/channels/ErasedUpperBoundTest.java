@@ -14,10 +14,10 @@ public class ErasedUpperBoundTest {
         l7.h_2 list = new l7.h_2(List.of(param));
         y7.a_2 attrs = new y7.a_2(2, false, null, null);
         ViewModelFactory raw = new ViewModelFactory(resolver, param, attrs, list.q().L0(), new r7.t_2(List.class), 2);
-        Object erased = raw.a();
+        Object erased = raw.invoke();
         assertEquals(new y7.a_2(2, true, null, list.q()), erased);
-        assertSame(erased, raw.a());
-        Object plain = new ViewModelFactory(resolver, param, attrs, new a9.y0_2(null, List.of()), new r7.t_2(String.class), 5).a();
+        assertSame(erased, raw.invoke());
+        Object plain = new ViewModelFactory(resolver, param, attrs, new a9.y0_2(null, List.of()), new r7.t_2(String.class), 5).invoke();
         assertEquals(attrs, plain);
     }
 }

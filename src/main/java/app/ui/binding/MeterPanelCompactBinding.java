@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.selvobex.ic705remote.R;
 
 import app.display.DisplayValue;
 import app.mainfragment.MeterViewModel;
 
-import l9.a0_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import t0.h_2;
 
@@ -224,35 +224,35 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
 
     if ((dirtyFlags & 0x3ffL) != 0L) {
       if ((dirtyFlags & 0x301L) != 0L) {
-        g0_2 viewModelThirdButtonLabel = null;
+        MutableLiveData viewModelThirdButtonLabel = null;
         if (viewModel != null) {
           viewModelThirdButtonLabel = viewModel.thirdButtonLabel;
         }
         // The slot here must equal the Q0 case and the bit in this mask.
         U0(0, viewModelThirdButtonLabel);
         if (viewModelThirdButtonLabel != null) {
-          viewModelThirdButtonLabelValue = (String) viewModelThirdButtonLabel.d();
+          viewModelThirdButtonLabelValue = (String) viewModelThirdButtonLabel.getValue();
         }
       }
       if ((dirtyFlags & 0x302L) != 0L) {
-        g0_2 viewModelSecondButtonLabel = null;
+        MutableLiveData viewModelSecondButtonLabel = null;
         if (viewModel != null) {
           viewModelSecondButtonLabel = viewModel.secondButtonLabel;
         }
         U0(1, viewModelSecondButtonLabel);
         if (viewModelSecondButtonLabel != null) {
-          viewModelSecondButtonLabelValue = (String) viewModelSecondButtonLabel.d();
+          viewModelSecondButtonLabelValue = (String) viewModelSecondButtonLabel.getValue();
         }
       }
       if ((dirtyFlags & 0x304L) != 0L) {
-        g0_2 viewModelEnabled = null;
+        MutableLiveData viewModelEnabled = null;
         if (viewModel != null) {
           viewModelEnabled = viewModel.enabled;
         }
         U0(2, viewModelEnabled);
         Boolean viewModelEnabledGetValue = null;
         if (viewModelEnabled != null) {
-          viewModelEnabledGetValue = (Boolean) viewModelEnabled.d();
+          viewModelEnabledGetValue = (Boolean) viewModelEnabled.getValue();
         }
         // A null value is false: the second and third buttons become INVISIBLE, and the first and
         // fourth are disabled.
@@ -261,50 +261,50 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         viewModelEnabledVisibility = viewModelEnabledValue ? View.VISIBLE : View.INVISIBLE;
       }
       if ((dirtyFlags & 0x308L) != 0L) {
-        g0_2 viewModelInfoText = null;
+        MutableLiveData viewModelInfoText = null;
         if (viewModel != null) {
           viewModelInfoText = viewModel.infoText;
         }
         U0(3, viewModelInfoText);
         if (viewModelInfoText != null) {
-          viewModelInfoTextValue = (String) viewModelInfoText.d();
+          viewModelInfoTextValue = (String) viewModelInfoText.getValue();
         }
       }
       if ((dirtyFlags & 0x310L) != 0L) {
-        g0_2 viewModelProgress = null;
+        MutableLiveData viewModelProgress = null;
         if (viewModel != null) {
           viewModelProgress = viewModel.progress;
         }
         U0(4, viewModelProgress);
         Integer viewModelProgressGetValue = null;
         if (viewModelProgress != null) {
-          viewModelProgressGetValue = (Integer) viewModelProgress.d();
+          viewModelProgressGetValue = (Integer) viewModelProgress.getValue();
         }
         viewModelProgressValue = viewModelProgressGetValue != null ? viewModelProgressGetValue : 0;
       }
       if ((dirtyFlags & 0x320L) != 0L) {
-        g0_2 viewModelValueTextVisible = null;
+        MutableLiveData viewModelValueTextVisible = null;
         if (viewModel != null) {
           viewModelValueTextVisible = viewModel.valueTextVisible;
         }
         U0(5, viewModelValueTextVisible);
         Boolean viewModelValueTextVisibleGetValue = null;
         if (viewModelValueTextVisible != null) {
-          viewModelValueTextVisibleGetValue = (Boolean) viewModelValueTextVisible.d();
+          viewModelValueTextVisibleGetValue = (Boolean) viewModelValueTextVisible.getValue();
         }
         boolean valueTextVisible = viewModelValueTextVisibleGetValue != null ? viewModelValueTextVisibleGetValue : false;
         dirtyFlags |= valueTextVisible ? 0x800L : 0x400L;
         viewModelValueTextVisibility = valueTextVisible ? View.VISIBLE : View.INVISIBLE;
       }
       if ((dirtyFlags & 0x340L) != 0L) {
-        g0_2 viewModelDisplayText = null;
+        MutableLiveData viewModelDisplayText = null;
         if (viewModel != null) {
           viewModelDisplayText = viewModel.displayText;
         }
         U0(6, viewModelDisplayText);
         DisplayValue viewModelDisplayTextGetValue = null;
         if (viewModelDisplayText != null) {
-          viewModelDisplayTextGetValue = (DisplayValue) viewModelDisplayText.d();
+          viewModelDisplayTextGetValue = (DisplayValue) viewModelDisplayText.getValue();
         }
         if (viewModelDisplayTextGetValue != null) {
           // A null DisplayValue leaves the fourth button's text null.
@@ -312,13 +312,13 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         }
       }
       if ((dirtyFlags & 0x380L) != 0L) {
-        g0_2 viewModelTitle = null;
+        MutableLiveData viewModelTitle = null;
         if (viewModel != null) {
           viewModelTitle = viewModel.title;
         }
         U0(7, viewModelTitle);
         if (viewModelTitle != null) {
-          viewModelTitleValue = (String) viewModelTitle.d();
+          viewModelTitleValue = (String) viewModelTitle.getValue();
         }
       }
     }
@@ -331,27 +331,27 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
       this.fourthButton.setEnabled(viewModelEnabledValue);
     }
     if ((dirtyFlags & 0x302L) != 0L) {
-      a0_2.a0(this.secondButton, viewModelSecondButtonLabelValue);
+      TextViewBindingAdapter.setText(this.secondButton, viewModelSecondButtonLabelValue);
     }
     if ((dirtyFlags & 0x301L) != 0L) {
-      a0_2.a0(this.thirdButton, viewModelThirdButtonLabelValue);
+      TextViewBindingAdapter.setText(this.thirdButton, viewModelThirdButtonLabelValue);
     }
     if ((0x340L & dirtyFlags) != 0L) {
-      a0_2.a0(this.fourthButton, viewModelDisplayTextString);
+      TextViewBindingAdapter.setText(this.fourthButton, viewModelDisplayTextString);
     }
     if ((0x320L & dirtyFlags) != 0L) {
       // The value-visible flag drives statusText here, where the full panel uses valueText.
       this.statusText.setVisibility(viewModelValueTextVisibility);
     }
     if ((0x380L & dirtyFlags) != 0L) {
-      a0_2.a0(this.titleText, viewModelTitleValue);
+      TextViewBindingAdapter.setText(this.titleText, viewModelTitleValue);
     }
     if ((0x310L & dirtyFlags) != 0L) {
       this.progressBar.setProgress(viewModelProgressValue);
     }
     if ((dirtyFlags & 0x308L) != 0L) {
       // The info text goes to subtitleText; the full panel uses a separate infoText view.
-      a0_2.a0(this.subtitleText, viewModelInfoTextValue);
+      TextViewBindingAdapter.setText(this.subtitleText, viewModelInfoTextValue);
     }
   }
 }

@@ -5,13 +5,11 @@ import android.os.Bundle;
 import androidx.preference.SwitchPreference;
 import androidx.preference.TwoStatePreference;
 
-import l6.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
-import v6.c_2;
-
-import w6.l_2;
-
-public final class VolumeToPttResetCallback extends l_2 implements c_2 {
+public final class VolumeToPttResetCallback extends Lambda implements Function2 {
     public final SettingsActivity.SettingsFragment fragment;
 
     public VolumeToPttResetCallback(SettingsActivity.SettingsFragment owner) {
@@ -21,7 +19,7 @@ public final class VolumeToPttResetCallback extends l_2 implements c_2 {
 
     // Turns the "volume_to_ptt" switch back off when request 2 was not confirmed.
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // p2 must be a Bundle, or the cast throws; p1 is ignored.
         Bundle bundle = (Bundle) p2;
         // Only an unconfirmed request 2 resets the switch; other requests leave it unchanged.
@@ -32,6 +30,6 @@ public final class VolumeToPttResetCallback extends l_2 implements c_2 {
                 volumeToPtt.setChecked(false);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,28 +9,25 @@ import android.view.MotionEvent
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import androidx.lifecycle.q_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleCoroutineScope
 
 import com.selvobex.ic705remote.R
 
 import knob.KnobListener
 import knob.KnobRotationJob
 
-import timing.startTicker
-
 import logging.DebugLogger
 import logging.LogSetup
 
-import channels.TickerChannel
-
 import gesture.KnobGestureHelper
-
-import tasks.ScopeLauncher
 
 import appstartup.KnobStyleable
 
 import kotlin.math.atan2
+
+import kotlinx.coroutines.ObsoleteCoroutinesApi
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.ticker
 
 class RotaryKnobView(context: Context, attrs: AttributeSet?) : RelativeLayout(context, attrs, 0), GestureDetector.OnGestureListener {
     var listener: KnobListener? = null
@@ -38,8 +35,8 @@ class RotaryKnobView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
     private var lastKnobPosition = 0
     private var lastEvent: MotionEvent? = null
     private val gestureHelper: KnobGestureHelper
-    private var longPressJob: TickerChannel? = null
-    var scope: r_2? = null
+    private var longPressJob: ReceiveChannel<Unit>? = null
+    var scope: LifecycleCoroutineScope? = null
 
     init {
         LayoutInflater.from(context).inflate(R.layout.rotary_knob_view, this, true)
@@ -135,19 +132,13 @@ class RotaryKnobView(context: Context, attrs: AttributeSet?) : RelativeLayout(co
         return false
     }
 
+    @OptIn(ObsoleteCoroutinesApi::class)
     override fun onLongPress(e: MotionEvent) {
         val direction = if (e.x < e.y) -1 else 1
-        val job = startTicker(50L, 0L)
+        val job = ticker(50L, 0L)
         // Without a scope no rotation runs, but the ticker is still kept so ACTION_UP can cancel
         // it.
-        scope?.let {
-            ScopeLauncher.launch(
-                it,
-                null,
-                q_2(it, KnobRotationJob(job, this, direction, null), null),
-                3
-            )
-        }
+        scope?.launchWhenStarted(KnobRotationJob(job, this, direction, null))
         longPressJob = job
     }
 

@@ -1,3 +1,0 @@
-package app.mainfragment
-
-typealias FragmentCollector = ConnectionAction

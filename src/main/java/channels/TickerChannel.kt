@@ -1,3 +1,0 @@
-package channels
-
-typealias TickerChannel = kotlinx.coroutines.channels.ReceiveChannel<Unit>
