@@ -1,6 +1,5 @@
 package protocol
 
-import codec.png.ByteConstants
 import errors.ErrorEvent
 import java.io.ByteArrayOutputStream
 import radio.model.AfGainData
@@ -32,9 +31,9 @@ object PacketEncoder {
     @JvmOverloads
     fun encode(to: Byte, cmd: Byte, sub: Byte? = null, payload: ByteArray? = null): ByteArray {
         val out = ByteArrayOutputStream()
-        out.write(ByteConstants.headerBytes)
+        out.write(FrameBytes.preamble)
         out.write(to.toInt())
-        out.write(ByteConstants.footerBytes)
+        out.write(FrameBytes.controllerAddress)
         out.write(cmd.toInt())
         if (sub != null) out.write(sub.toInt())
         if (payload != null) out.write(payload)
@@ -71,7 +70,7 @@ object PacketEncoder {
                 if (start < 0 || data[i - 1] != PRE) start = i
             } else if (data[i] == END && start >= 0) {
                 val frame = data.copyOfRange(minOf(start + 2, i), i).dropWhile { it == PRE }.toByteArray()
-                if (frame.isNotEmpty() && (frame[0] == ByteConstants.footerBytes[0] || frame[0] == 0.toByte())) {
+                if (frame.isNotEmpty() && (frame[0] == FrameBytes.controllerAddress[0] || frame[0] == 0.toByte())) {
                     result += try { parse(frame) } catch (e: Exception) { ErrorEvent() }
                 }
                 start = -1

@@ -1,6 +1,6 @@
 package protocol
 
-import codec.png.ChunkWriter
+import protocol.CommandEncoder
 import errors.ErrorEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +29,7 @@ class PacketEncoderTest {
 
     @Test
     fun encodedFramesDecodeBack() {
-        val w = ChunkWriter(0xA4.toByte())
+        val w = CommandEncoder(0xA4.toByte())
         val tune = w.encodeNumber(14_074_000L)
         assertEquals(f(0xFE, 0xFE, 0xA4, 0xE0, 0x05, 0x00, 0x40, 0x07, 0x14, 0x00, 0xFD).toList(), tune.toList())
         // The radio's echo of our own command is ignored.

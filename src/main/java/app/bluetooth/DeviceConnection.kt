@@ -2,7 +2,7 @@ package app.bluetooth
 
 import android.bluetooth.BluetoothSocket
 import app.channels.WriteMessage
-import codec.png.ChunkWriter
+import protocol.CommandEncoder
 import errors.ErrorEvent
 import event.Envelope
 import java.io.IOException
@@ -58,7 +58,7 @@ class DeviceConnection(
      * Built once from the constructor's version, so changing version later does not affect codec
      * unless codec is reassigned too.
      */
-    var codec = ChunkWriter(version)
+    var codec = CommandEncoder(version)
 
     // Reads packets from the socket and publishes each one to its flow; an I/O error ends the loop.
     suspend fun receiveLoop() {
@@ -192,7 +192,7 @@ class DeviceConnection(
             val v = if (band < 10) band else band + 6
             // toByte keeps only the low 8 bits, e.g. channelIndex 300 becomes 44.
             val payload = byteArrayOf(v.toByte(), channelIndex.toByte())
-            val packet = PacketEncoder.encode(codec.tag, 26.toByte(), 1.toByte(), payload)
+            val packet = PacketEncoder.encode(codec.address, 26.toByte(), 1.toByte(), payload)
             socket.outputStream.write(packet)
         } catch (e: Exception) {
             pingFlow.tryEmit(Unit)
@@ -209,10 +209,10 @@ class DeviceConnection(
     }
 
     /** Sends a read request (03, 04, 1A 06, 14 0A, 15 02, 1C 00...); the reply arrives on its flow. */
-    fun sendRead(cmd: Int, sub: Int? = null) = send { PacketEncoder.encode(codec.tag, cmd.toByte(), sub?.toByte()) }
+    fun sendRead(cmd: Int, sub: Int? = null) = send { PacketEncoder.encode(codec.address, cmd.toByte(), sub?.toByte()) }
 
     /** Turns the transmitter on or off (1C 00 01 / 00). */
-    fun sendPtt(on: Boolean) = send { PacketEncoder.encode(codec.tag, 0x1C, 0, byteArrayOf(if (on) 1 else 0)) }
+    fun sendPtt(on: Boolean) = send { PacketEncoder.encode(codec.address, 0x1C, 0, byteArrayOf(if (on) 1 else 0)) }
 
     fun sendAfGain(percent: Int) {
         try {
@@ -224,7 +224,7 @@ class DeviceConnection(
     }
 
     /** Selects the memory group (08 A0 group). */
-    fun sendHeartBeat(group: Int) = send { PacketEncoder.encode(codec.tag, 8, 0xA0.toByte(), byteArrayOf(bcd(group))) }
+    fun sendHeartBeat(group: Int) = send { PacketEncoder.encode(codec.address, 8, 0xA0.toByte(), byteArrayOf(bcd(group))) }
 
     /**
      * A one-value range reads the 100 channels of memory group first (replies on ackFlow); a longer
@@ -235,7 +235,7 @@ class DeviceConnection(
         if (msg.range.first == msg.range.last) {
             send { (0..99).fold(ByteArray(0)) { frames, ch -> frames + codec.encodePair(first, ch) } }
         } else {
-            send { PacketEncoder.encode(codec.tag, 8, payload = byteArrayOf(0, bcd(first))) }
+            send { PacketEncoder.encode(codec.address, 8, payload = byteArrayOf(0, bcd(first))) }
         }
     }
 

@@ -12,7 +12,7 @@ suspend fun ConnectionManager.sendLevelCommand(
         val payload = byteArrayOf(0, level.toString(10).toInt(16).toByte())
         connection.socket.outputStream.write(
             PacketEncoder.encode(
-                connection.codec.tag,
+                connection.codec.address,
                 8,
                 payload = payload
             )

@@ -11,7 +11,7 @@ suspend fun sendPacketAndWait(device: DeviceConnection): PBData? {
     val probeTime = System.currentTimeMillis()
     try {
         device.socket.outputStream.write(
-            PacketEncoder.buildFrame(device.codec.tag, 21, 18)
+            PacketEncoder.buildFrame(device.codec.address, 21, 18)
         )
     } catch (e: Exception) {
         // A failed write is not rethrown; pingFlow is signalled and the wait below still runs.

@@ -12,7 +12,7 @@ suspend fun sendPacketCheck(device: DeviceConnection): Boolean {
     try {
         device.socket.outputStream.write(
             PacketEncoder.buildPacket(
-                device.codec.tag,
+                device.codec.address,
                 36,
                 0,
                 byteArrayOf(0, 1)

@@ -9,7 +9,7 @@ import protocol.PacketEncoder
 suspend fun sendSecondaryPacket(device: DeviceConnection): PBData? {
     try {
         device.socket.outputStream.write(
-            PacketEncoder.buildFrame(device.codec.tag, 21, 21)
+            PacketEncoder.buildFrame(device.codec.address, 21, 21)
         )
     } catch (e: Exception) {
         // A failed write is not rethrown; pingFlow is signalled and the wait still runs.

@@ -7,7 +7,7 @@ suspend fun ConnectionManager.sendStatusRequest(connection: DeviceConnection): A
     try {
         connection.socket.outputStream.write(
             PacketEncoder.encode(
-                connection.codec.tag,
+                connection.codec.address,
                 20,
                 1
             )

@@ -48,7 +48,7 @@ public final class SendPowerCoroutine extends SuspendLambda implements Function2
                 if (connection != null) {
                     try {
                         OutputStream outputStream = connection.socket.getOutputStream();
-                        outputStream.write(PacketEncoder.encode(connection.getCodec().tag, (byte) 7));
+                        outputStream.write(PacketEncoder.encode(connection.getCodec().address, (byte) 7));
                         scanning.setValue(!value);
                     } catch (Exception e) {
                         // On any write failure, connection.pingFlow is signalled and the
@@ -62,7 +62,7 @@ public final class SendPowerCoroutine extends SuspendLambda implements Function2
                 if (connection != null) {
                     try {
                         OutputStream outputStream = connection.socket.getOutputStream();
-                        outputStream.write(PacketEncoder.encode(connection.getCodec().tag, (byte) 8));
+                        outputStream.write(PacketEncoder.encode(connection.getCodec().address, (byte) 8));
                         scanning.setValue(!value);
                     } catch (Exception e) {
                         connection.getPingFlow().tryEmit(Unit.INSTANCE);

@@ -47,7 +47,7 @@ internal class ResultListener(
                             // Command 0x18 with sub-command 0x00
                             liveConnection.socket.outputStream.write(
                                 PacketEncoder.encode(
-                                    liveConnection.codec.tag,
+                                    liveConnection.codec.address,
                                     0x18.toByte(),
                                     0.toByte()
                                 )

@@ -15,7 +15,7 @@ import androidx.preference.PreferenceManager
 import androidx.preference.SwitchPreference
 import appstartup.PreferenceActions
 import app.bluetooth.ConnectionManager
-import codec.png.ChunkWriter
+import protocol.CommandEncoder
 import devices.DeviceLookup
 import org.koin.android.ext.android.inject
 
@@ -101,7 +101,7 @@ class SettingsActivity: AppCompatActivity() {
         radio.version = address
         radio.link?.let {
             it.version = address
-            it.codec = ChunkWriter(address)
+            it.codec = CommandEncoder(address)
         }
         val currentTargetAddress = radio.link?.deviceName
         // A background task is started only when a link exists and its device differs from the

@@ -1,30 +1,27 @@
-package codec.png;
+package protocol;
 
 import radio.model.IfFilter;
 import radio.model.RadioMode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import protocol.PacketEncoder;
-
 /**
- * Every frame built here carries the tag supplied at construction.
+ * Every frame built here is addressed to the CI-V address supplied at construction.
  */
-public final class ChunkWriter {
-    public final byte tag;
+public final class CommandEncoder {
+    public final byte address;
 
-    public ChunkWriter(byte tag) {
-        this.tag = tag;
+    public CommandEncoder(byte address) {
+        this.address = address;
     }
 
     // Packs the ten decimal digits into five bytes, two digits per byte, lowest digits first.
     public final byte[] encodeNumber(long value) {
         // Zero-padding gives exactly ten digits for 0..9999999999. Longer values keep only their
         // first ten characters. A negative value puts '-' at index 0, which parseInt rejects.
-        String formatted = String.format("%010d", Arrays.copyOf(new Object[]{Long.valueOf(value)}, 1));
+        String formatted = String.format("%010d", value);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         ArrayList digits = new ArrayList(formatted.length());
         for (int i = 0; i < formatted.length(); i++) {
@@ -33,8 +30,7 @@ public final class ChunkWriter {
         // Worked example: 1234567890 packs to 0x90, 0x78, 0x56, 0x34, 0x12. Within a byte, the
         // higher-order digit takes the upper nibble.
         byte[] payload = {(byte) (Integer.parseInt((String) digits.get(9)) + (Integer.parseInt((String) digits.get(8)) << 4)), (byte) (Integer.parseInt((String) digits.get(7)) + (Integer.parseInt((String) digits.get(6)) << 4)), (byte) (Integer.parseInt((String) digits.get(5)) + (Integer.parseInt((String) digits.get(4)) << 4)), (byte) (Integer.parseInt((String) digits.get(3)) + (Integer.parseInt((String) digits.get(2)) << 4)), (byte) (Integer.parseInt((String) digits.get(1)) + (Integer.parseInt((String) digits.get(0)) << 4))};
-        byte[] header = ByteConstants.headerBytes;
-        return PacketEncoder.buildFrameWithDefaults(this.tag, (byte) 5, null, payload, 4);
+        return PacketEncoder.buildFrameWithDefaults(this.address, (byte) 5, null, payload, 4);
     }
 
     public final byte[] encodeModeFilter(RadioMode radioMode, IfFilter ifFilter) {
@@ -42,15 +38,14 @@ public final class ChunkWriter {
         Intrinsics.checkNotNullParameter(ifFilter, "filter");
         // Both codes are narrowed to one byte, so values above 255 wrap.
         byte[] payload = {(byte) radioMode.code, (byte) ifFilter.value};
-        byte[] header = ByteConstants.headerBytes;
-        return PacketEncoder.buildFrameWithDefaults(this.tag, (byte) 6, null, payload, 4);
+        return PacketEncoder.buildFrameWithDefaults(this.address, (byte) 6, null, payload, 4);
     }
 
     // Scales a percentage to 0..255 and sends its four decimal digits as two hex-read digit pairs.
     public final byte[] encodePercentA(int percent) {
         // Rounds up. For 50%, ceil(127.5) = 128, formatted as "0128" and sent as 0x01, 0x28.
         int scaled = (int) Math.ceil((percent * 255) / 100.0d);
-        String formatted = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(scaled)}, 1));
+        String formatted = String.format("%04d", scaled);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String highDigits = formatted.subSequence(0, 2).toString();
         k4.b_2.l(16);
@@ -58,8 +53,7 @@ public final class ChunkWriter {
         String lowDigits = formatted.subSequence(2, 4).toString();
         k4.b_2.l(16);
         byte[] payload = {high, (byte) Integer.parseInt(lowDigits, 16)};
-        byte[] header = ByteConstants.headerBytes;
-        return PacketEncoder.buildFrame(this.tag, (byte) 20, (byte) 1, payload);
+        return PacketEncoder.buildFrame(this.address, (byte) 20, (byte) 1, payload);
     }
 
     /**
@@ -67,7 +61,7 @@ public final class ChunkWriter {
      */
     public final byte[] encodePercentB(int percent) {
         int scaled = (int) Math.ceil((percent * 255) / 100.0d);
-        String formatted = String.format("%04d", Arrays.copyOf(new Object[]{Integer.valueOf(scaled)}, 1));
+        String formatted = String.format("%04d", scaled);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String highDigits = formatted.subSequence(0, 2).toString();
         k4.b_2.l(16);
@@ -75,8 +69,7 @@ public final class ChunkWriter {
         String lowDigits = formatted.subSequence(2, 4).toString();
         k4.b_2.l(16);
         byte[] payload = {high, (byte) Integer.parseInt(lowDigits, 16)};
-        byte[] header = ByteConstants.headerBytes;
-        return PacketEncoder.buildFrame(this.tag, (byte) 20, (byte) 10, payload);
+        return PacketEncoder.buildFrame(this.address, (byte) 20, (byte) 10, payload);
     }
 
     // Each value's decimal digits are read back as hex, so 42 is sent as 0x42.
@@ -93,7 +86,6 @@ public final class ChunkWriter {
         k4.b_2.l(16);
         // Each value is sent as the second byte of a pair whose first byte is zero.
         byte[] payload = {0, (byte) firstCode, 0, (byte) Integer.parseInt(secondText, 16)};
-        byte[] header = ByteConstants.headerBytes;
-        return PacketEncoder.buildFrame(this.tag, (byte) 26, (byte) 0, payload);
+        return PacketEncoder.buildFrame(this.address, (byte) 26, (byte) 0, payload);
     }
 }
