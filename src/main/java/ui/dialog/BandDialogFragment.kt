@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.PacketEncoder
+import common.DialogFactory
 import presets.Bands
 
 class BandDialogFragment : DialogFragment() {
@@ -30,6 +30,6 @@ class BandDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = BandDialogFragment::class.java.simpleName
-        val FACTORY = PacketEncoder(5, 0)
+        val FACTORY = DialogFactory(5, 0)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.selvobex.ic705remote.R
-import common.DeviceLookup
+import common.DialogFactory
 
 class BluetoothInstructionDialogFragment : DialogFragment() {
 
@@ -22,6 +22,6 @@ class BluetoothInstructionDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = BluetoothInstructionDialogFragment::class.java.simpleName
-        val FACTORY = DeviceLookup(8, 0)
+        val FACTORY = DialogFactory(8, 0)
     }
 }

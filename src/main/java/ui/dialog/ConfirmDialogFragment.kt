@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.PacketEncoder
+import common.DialogFactory
 
 class ConfirmDialogFragment : DialogFragment() {
 
@@ -39,6 +39,6 @@ class ConfirmDialogFragment : DialogFragment() {
 
     companion object {
         val TAG = ConfirmDialogFragment::class.java.simpleName
-        val FACTORY = PacketEncoder(6, 0)
+        val FACTORY = DialogFactory(6, 0)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import radio.model.IfFilter
-import common.DeviceLookup
+import common.DialogFactory
 
 class FilterDialogFragment : DialogFragment() {
 
@@ -28,6 +28,6 @@ class FilterDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = FilterDialogFragment::class.java.simpleName
-        val FACTORY = DeviceLookup(7, 0)
+        val FACTORY = DialogFactory(7, 0)
     }
 }

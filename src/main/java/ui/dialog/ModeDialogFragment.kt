@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import radio.model.RadioMode
-import common.PacketEncoder
+import common.DialogFactory
 
 class ModeDialogFragment : DialogFragment() {
 
@@ -28,6 +28,6 @@ class ModeDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = ModeDialogFragment::class.java.simpleName
-        val FACTORY = PacketEncoder(7, 0)
+        val FACTORY = DialogFactory(7, 0)
     }
 }

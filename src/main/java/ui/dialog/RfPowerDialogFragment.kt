@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.PacketEncoder
+import common.DialogFactory
 
 class RfPowerDialogFragment : DialogFragment() {
 
@@ -23,6 +23,6 @@ class RfPowerDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = RfPowerDialogFragment::class.java.simpleName
-        val FACTORY = PacketEncoder(8, 0)
+        val FACTORY = DialogFactory(8, 0)
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import radio.model.BandStackingData
-import common.DeviceLookup
+import common.DialogFactory
 
 class StackDialogFragment : DialogFragment() {
 
@@ -35,6 +35,6 @@ class StackDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = StackDialogFragment::class.java.simpleName
-        val FACTORY = DeviceLookup(6, 0)
+        val FACTORY = DialogFactory(6, 0)
     }
 }

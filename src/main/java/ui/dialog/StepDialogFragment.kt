@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import common.DeviceLookup
+import common.DialogFactory
 import presets.DisplayValue
 
 class StepDialogFragment : DialogFragment() {
@@ -26,6 +26,6 @@ class StepDialogFragment : DialogFragment() {
     }
     companion object {
         val TAG = StepDialogFragment::class.java.simpleName
-        val FACTORY = DeviceLookup(9, 0)
+        val FACTORY = DialogFactory(9, 0)
     }
 }
