@@ -6,7 +6,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import protocol.PacketEncoder
 
 // 发送数据包，并在 1 秒内等待 batteryFlow 返回时间晚于发送时刻的数据，超时返回 null
-suspend fun sendPacketAndWait(device: DeviceConnection): PBData? {
+suspend fun sendPacketAndWait(device: DeviceConnection): Any? {
     // Taken before the write, so a quick reply is never stamped earlier.
     val probeTime = System.currentTimeMillis()
     try {

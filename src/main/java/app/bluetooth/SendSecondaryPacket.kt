@@ -6,7 +6,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import protocol.PacketEncoder
 
 // 发送数据包，并在 1 秒内等待 powerFlow 返回时间晚于等待开始时刻的数据，超时返回 null
-suspend fun sendSecondaryPacket(device: DeviceConnection): PBData? {
+suspend fun sendSecondaryPacket(device: DeviceConnection): Any? {
     try {
         device.socket.outputStream.write(
             PacketEncoder.buildFrame(device.codec.address, 21, 21)

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.bluetooth.ConnectionManager
 import app.bluetooth.DeviceConnection
+import app.viewmodel.RadioStateHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asSharedFlow
@@ -19,7 +20,7 @@ import radio.model.MemoryChannelData
 class GroupViewModel(
     connectionManager: ConnectionManager,
     @Suppress("UNUSED_PARAMETER") applicationContext: Context
-) : BaseViewModel(connectionManager) {
+) : RadioStateHolder(connectionManager) {
     @JvmField val groups = MutableLiveData<List<MemoryChannelData>>()
     @JvmField val groupItems = mutableListOf<MemoryChannelData>()
     @JvmField val scanning = MutableLiveData(false)

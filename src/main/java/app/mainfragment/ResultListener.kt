@@ -6,7 +6,7 @@ import android.provider.Settings
 import androidx.lifecycle.lifecycleScope
 import androidx.preference.PreferenceManager
 import com.selvobex.ic705remote.Application
-import display.DisplayValue
+import app.display.DisplayValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import protocol.PacketEncoder

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.DialogFactory
-import presets.Bands
+import bands.BandList
 
 class BandDialogFragment : DialogFragment() {
 
@@ -20,10 +20,10 @@ class BandDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder = MaterialAlertDialogBuilder(requireContext())
         builder.setTitle("Band")
-        val items = Bands.entries.map {
+        val items = BandList.entries.map {
             "${it.label}"
         }.toTypedArray()
-        // The row index equals the Bands entry ordinal. The first argument is 0 here, 1 for
+        // The row index equals the BandList entry index. The first argument is 0 here, 1 for
         // filter, 2 for mode and 3 for RF power.
         builder.setItems(items, DialogClickListener(0, this))
         return builder.create()

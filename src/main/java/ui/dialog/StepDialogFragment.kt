@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import common.DialogFactory
-import presets.DisplayValue
+import app.display.DisplayValue
 
 class StepDialogFragment : DialogFragment() {
 

@@ -3,8 +3,6 @@ package app.channels
 import event.Envelope
 import radio.model.MemoryChannelData
 
-typealias BaseViewModel = app.viewmodel.RadioStateHolder
-
 /** The channel collector as the suspend action that [GroupViewModel] hands to onEach. */
 @Suppress("UNCHECKED_CAST")
 fun GroupMessageCollector(vm: GroupViewModel) =

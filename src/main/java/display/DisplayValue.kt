@@ -1,3 +1,0 @@
-package display
-
-typealias DisplayValue = app.display.DisplayValue

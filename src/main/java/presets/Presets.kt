@@ -1,4 +1,0 @@
-package presets
-
-typealias DisplayValue = app.display.DisplayValue
-typealias Bands = bands.BandList
