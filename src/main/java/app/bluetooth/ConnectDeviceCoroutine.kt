@@ -70,10 +70,10 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
         link = connection
 
         val pingJob =
-            connection.pingFlow
+            connection.writeFailureFlow
                 .asSharedFlow()
                 .onEach {
-                    // Any pingFlow emission disconnects, then rechecks the link using the version
+                    // Any writeFailureFlow emission disconnects, then rechecks the link using the version
                     // current at that moment.
                     DebugLogger.log("\u2b50\ufe0f")
                     LogSetup.setup()

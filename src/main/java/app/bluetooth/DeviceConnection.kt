@@ -1,7 +1,7 @@
 package app.bluetooth
 
 import android.bluetooth.BluetoothSocket
-import app.channels.WriteMessage
+import app.channels.MemoryRequest
 import protocol.CommandEncoder
 import errors.ErrorEvent
 import event.Envelope
@@ -41,18 +41,18 @@ class DeviceConnection(
     /**
      * Replay of one lets the send methods read the last known value back from replayCache.
      */
-    val timeFlow = MutableSharedFlow<Envelope<Frequency?>>(1)
-    val settingFlow = MutableSharedFlow<Envelope<ModeData?>>(1)
-    val infoFlow = MutableSharedFlow<Envelope<Boolean?>>(1)
-    val statusFlow = MutableSharedFlow<Envelope<BandStackingData>>(1)
-    val ackFlow = MutableSharedFlow<Envelope<MemoryChannelData?>>(1)
+    val frequencyFlow = MutableSharedFlow<Envelope<Frequency?>>(1)
+    val modeFlow = MutableSharedFlow<Envelope<ModeData?>>(1)
+    val dataModeFlow = MutableSharedFlow<Envelope<Boolean?>>(1)
+    val bandStackFlow = MutableSharedFlow<Envelope<BandStackingData>>(1)
+    val memoryChannelFlow = MutableSharedFlow<Envelope<MemoryChannelData?>>(1)
     val errorFlow = MutableSharedFlow<Envelope<ErrorEvent?>>(1)
-    val levelFlow = MutableSharedFlow<Envelope<RfPowerData?>>(1)
-    val powerFlow = MutableSharedFlow<Envelope<VdMeterLevelData?>>(1)
-    val batteryFlow = MutableSharedFlow<Envelope<MeterLevelData?>>(1)
-    val resetFlow = MutableSharedFlow<Envelope<TxTransceiveData?>>(1)
-    val idFlow = MutableSharedFlow<Envelope<AfGainData?>>(1)
-    val pingFlow = MutableSharedFlow<Unit>(1)
+    val rfPowerFlow = MutableSharedFlow<Envelope<RfPowerData?>>(1)
+    val vdMeterFlow = MutableSharedFlow<Envelope<VdMeterLevelData?>>(1)
+    val meterLevelFlow = MutableSharedFlow<Envelope<MeterLevelData?>>(1)
+    val txFlow = MutableSharedFlow<Envelope<TxTransceiveData?>>(1)
+    val afGainFlow = MutableSharedFlow<Envelope<AfGainData?>>(1)
+    val writeFailureFlow = MutableSharedFlow<Unit>(1)
     val resultFlow = MutableSharedFlow<Envelope<CommandResultData>>(1)
     /**
      * Built once from the constructor's version, so changing version later does not affect codec
@@ -77,28 +77,28 @@ class DeviceConnection(
                 val packets = PacketEncoder.decode(bytes)
                 for (packet in packets) when (packet) {
                     is Frequency -> {
-                        timeFlow.emit(packet.toEnvelope())
+                        frequencyFlow.emit(packet.toEnvelope())
                         DebugLogger.log("Receive")
                         packet.hz
                         applyTracker()
                     }
                     is ModeData -> {
-                        settingFlow.emit(packet.toEnvelope())
+                        modeFlow.emit(packet.toEnvelope())
                         DebugLogger.log("Receive")
                         packet.mode.toString()
                         applyTracker()
                     }
                     is DataModeData -> {
-                        infoFlow.emit(packet.dataOn.toEnvelope())
+                        dataModeFlow.emit(packet.dataOn.toEnvelope())
                         DebugLogger.log("Receive")
                         packet.dataOn
                         applyTracker()
                     }
                     is MemoryChannelData -> {
-                        ackFlow.emit(packet.toEnvelope())
+                        memoryChannelFlow.emit(packet.toEnvelope())
                     }
                     is BandStackingData -> {
-                        statusFlow.emit(packet.toEnvelope())
+                        bandStackFlow.emit(packet.toEnvelope())
                         DebugLogger.log("Receive")
                         packet.band
                         packet.index
@@ -108,19 +108,19 @@ class DeviceConnection(
                         applyTracker()
                     }
                     is RfPowerData -> {
-                        levelFlow.emit(packet.toEnvelope())
+                        rfPowerFlow.emit(packet.toEnvelope())
                         DebugLogger.log("Receive")
                         packet.powerPercentage
                         applyTracker()
                     }
                     is VdMeterLevelData -> {
-                        powerFlow.emit(packet.toEnvelope())
+                        vdMeterFlow.emit(packet.toEnvelope())
                         DebugLogger.log("Receive")
                         "%.1f".format(packet.voltage)
                         applyTracker()
                     }
                     is MeterLevelData -> {
-                        batteryFlow.emit(packet.toEnvelope())
+                        meterLevelFlow.emit(packet.toEnvelope())
                         DebugLogger.log("Receive")
                         packet.signal
                         applyTracker()
@@ -129,10 +129,10 @@ class DeviceConnection(
                         errorFlow.emit(packet.toEnvelope())
                     }
                     is TxTransceiveData -> {
-                        resetFlow.emit(packet.toEnvelope())
+                        txFlow.emit(packet.toEnvelope())
                     }
                     is AfGainData -> {
-                        idFlow.emit(packet.toEnvelope())
+                        afGainFlow.emit(packet.toEnvelope())
                     }
                     is CommandResultData -> {
                         resultFlow.emit(packet.toEnvelope())
@@ -155,56 +155,56 @@ class DeviceConnection(
         try {
             // A mode is always sent paired with the last known filter; if none has been seen yet,
             // nothing is written.
-            val lastIfFilter = settingFlow.replayCache.lastOrNull()?.value?.filter ?: return
+            val lastIfFilter = modeFlow.replayCache.lastOrNull()?.value?.filter ?: return
             val buf = codec.encodeModeFilter(mode, lastIfFilter)
             socket.outputStream.write(buf)
             // Recording the sent pair locally means a following sendFilter pairs with this mode.
-            settingFlow.tryEmit(Envelope(ModeData(mode, lastIfFilter)))
+            modeFlow.tryEmit(Envelope(ModeData(mode, lastIfFilter)))
         } catch (e: Exception) {
-            // Failures are reported through pingFlow rather than thrown to the caller.
-            pingFlow.tryEmit(Unit)
+            // Failures are reported through writeFailureFlow rather than thrown to the caller.
+            writeFailureFlow.tryEmit(Unit)
         }
     }
     fun sendFilter(filter: IfFilter) {
         try {
             // If no mode is known yet, the method returns without writing.
-            val lastMode = settingFlow.replayCache.lastOrNull()?.value?.mode ?: return
+            val lastMode = modeFlow.replayCache.lastOrNull()?.value?.mode ?: return
             val buf = codec.encodeModeFilter(lastMode, filter)
             socket.outputStream.write(buf)
-            settingFlow.tryEmit(Envelope(ModeData(lastMode, filter)))
+            modeFlow.tryEmit(Envelope(ModeData(lastMode, filter)))
         } catch (e: Exception) {
-            pingFlow.tryEmit(Unit)
+            writeFailureFlow.tryEmit(Unit)
         }
     }
-    fun sendLevel(power: Int) {
+    fun sendRfPower(power: Int) {
         try {
             val buf = codec.encodePercentB(power)
             socket.outputStream.write(buf)
-            levelFlow.tryEmit(Envelope(RfPowerData(power)))
+            rfPowerFlow.tryEmit(Envelope(RfPowerData(power)))
         } catch (e: Exception) {
-            pingFlow.tryEmit(Unit)
+            writeFailureFlow.tryEmit(Unit)
         }
     }
-    fun sendCommand(band: Int, channelIndex: Int) {
+    fun requestBandStack(band: Int, register: Int) {
         try {
             // Bands below 10 go out unchanged, others are shifted by 6, e.g. band 12 is sent as
             // 18.
             val v = if (band < 10) band else band + 6
-            // toByte keeps only the low 8 bits, e.g. channelIndex 300 becomes 44.
-            val payload = byteArrayOf(v.toByte(), channelIndex.toByte())
+            // toByte keeps only the low 8 bits, e.g. register 300 becomes 44.
+            val payload = byteArrayOf(v.toByte(), register.toByte())
             val packet = PacketEncoder.encode(codec.address, 26.toByte(), 1.toByte(), payload)
             socket.outputStream.write(packet)
         } catch (e: Exception) {
-            pingFlow.tryEmit(Unit)
+            writeFailureFlow.tryEmit(Unit)
         }
     }
-    fun sendTime(time: Long) {
+    fun sendFrequency(hz: Long) {
         try {
-            val buf = codec.encodeNumber(time)
+            val buf = codec.encodeNumber(hz)
             socket.outputStream.write(buf)
-            timeFlow.tryEmit(Envelope(Frequency(time)))
+            frequencyFlow.tryEmit(Envelope(Frequency(hz)))
         } catch (e: Exception) {
-            pingFlow.tryEmit(Unit)
+            writeFailureFlow.tryEmit(Unit)
         }
     }
 
@@ -217,20 +217,20 @@ class DeviceConnection(
     fun sendAfGain(percent: Int) {
         try {
             socket.outputStream.write(codec.encodePercentA(percent))
-            idFlow.tryEmit(Envelope(AfGainData(percent)))
+            afGainFlow.tryEmit(Envelope(AfGainData(percent)))
         } catch (e: Exception) {
-            pingFlow.tryEmit(Unit)
+            writeFailureFlow.tryEmit(Unit)
         }
     }
 
     /** Selects the memory group (08 A0 group). */
-    fun sendHeartBeat(group: Int) = send { PacketEncoder.encode(codec.address, 8, 0xA0.toByte(), byteArrayOf(bcd(group))) }
+    fun selectMemoryGroup(group: Int) = send { PacketEncoder.encode(codec.address, 8, 0xA0.toByte(), byteArrayOf(bcd(group))) }
 
     /**
-     * A one-value range reads the 100 channels of memory group first (replies on ackFlow); a longer
-     * range selects memory channel first (08 00 channel).
+     * A one-value range reads the 100 channels of memory group first (replies on memoryChannelFlow); a
+     * longer range selects memory channel first (08 00 channel).
      */
-    fun writeMessage(msg: WriteMessage) {
+    fun requestMemory(msg: MemoryRequest) {
         val first = msg.range.first.toInt()
         if (msg.range.first == msg.range.last) {
             send { (0..99).fold(ByteArray(0)) { frames, ch -> frames + codec.encodePair(first, ch) } }
@@ -242,12 +242,12 @@ class DeviceConnection(
     // The decimal digits of 0..99 as one BCD byte.
     private fun bcd(n: Int) = n.toString(10).toInt(16).toByte()
 
-    // Failures are reported through pingFlow, like the other send methods.
+    // Failures are reported through writeFailureFlow, like the other send methods.
     private inline fun send(frame: () -> ByteArray) {
         try {
             socket.outputStream.write(frame())
         } catch (e: Exception) {
-            pingFlow.tryEmit(Unit)
+            writeFailureFlow.tryEmit(Unit)
         }
     }
 }

@@ -7,5 +7,5 @@ suspend fun ConnectionManager.measureThroughput(conn: DeviceConnection): Any? {
     // No timeout here. sendStatusRequest bounds this wait to one second.
     val startedAt = System.currentTimeMillis()
     // Waits for the first reply stamped at or after the call.
-    return conn.idFlow.asSharedFlow().first { it.time >= startedAt }.value
+    return conn.afGainFlow.asSharedFlow().first { it.time >= startedAt }.value
 }

@@ -18,9 +18,9 @@ suspend fun ConnectionManager.sendLevelCommand(
             )
         )
     } catch (_: Exception) {
-        // A failed write emits on pingFlow, which triggers a disconnect. The wait below still
+        // A failed write emits on writeFailureFlow, which triggers a disconnect. The wait below still
         // runs.
-        connection.pingFlow.tryEmit(Unit)
+        connection.writeFailureFlow.tryEmit(Unit)
     }
 
     // Null if no level reply arrives within one second.

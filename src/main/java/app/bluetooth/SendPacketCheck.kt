@@ -19,8 +19,8 @@ suspend fun sendPacketCheck(device: DeviceConnection): Boolean {
             )
         )
     } catch (e: Exception) {
-        // Write errors are swallowed after signalling pingFlow; the wait below still runs.
-        device.pingFlow.tryEmit(Unit)
+        // Write errors are swallowed after signalling writeFailureFlow; the wait below still runs.
+        device.writeFailureFlow.tryEmit(Unit)
     }
 
     val result = withTimeoutOrNull(1000L) {

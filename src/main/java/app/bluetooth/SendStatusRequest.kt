@@ -13,9 +13,9 @@ suspend fun ConnectionManager.sendStatusRequest(connection: DeviceConnection): A
             )
         )
     } catch (_: Exception) {
-        // A failed write emits on pingFlow, which triggers a disconnect. The reply wait still
+        // A failed write emits on writeFailureFlow, which triggers a disconnect. The reply wait still
         // runs.
-        connection.pingFlow.tryEmit(Unit)
+        connection.writeFailureFlow.tryEmit(Unit)
     }
 
     // Null after one second without a status reply.

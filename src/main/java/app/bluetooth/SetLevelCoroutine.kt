@@ -6,7 +6,7 @@ suspend fun ConnectionManager.setLevelCoroutine(
     conn: DeviceConnection,
     level: Int
 ): Any? {
-    conn.sendLevel(level)
+    conn.sendRfPower(level)
     // Null when no round-trip reply arrives within one second.
     return withTimeoutOrNull(1000L) {
         measureRoundTrip(conn)

@@ -10,7 +10,7 @@ import radio.model.AfGainData
  */
 class TimestampEmitter(private val owner: DeviceConnection) {
     // Waits for the first gain value that the filter accepts for the current time.
-    suspend operator fun invoke(): AfGainData? = owner.idFlow
+    suspend operator fun invoke(): AfGainData? = owner.afGainFlow
         .asSharedFlow()
         .first(TimeStampFlowLambda(System.currentTimeMillis(), null))
         .value

@@ -34,7 +34,7 @@ class GroupViewModel(
         // Collect the connection's messages on the main-thread scope, without the replayed one: it answered an
         // earlier read, and would reach the list while this view model is still being built.
         val scope = connectionScope ?: return
-        connection.ackFlow.asSharedFlow().drop(connection.ackFlow.replayCache.size)
+        connection.memoryChannelFlow.asSharedFlow().drop(connection.memoryChannelFlow.replayCache.size)
             .onEach(GroupMessageCollector(this)).launchIn(scope)
     }
 
@@ -47,13 +47,13 @@ class GroupViewModel(
     suspend fun updateGroup(selectedGroup: Int, groupIndex: Int) {
         val connection = connection ?: return
         withContext(Dispatchers.IO) {
-            connection.sendHeartBeat(selectedGroup)
+            connection.selectMemoryGroup(selectedGroup)
         }
 
         val _connection = connection ?: return
         withContext(Dispatchers.IO) {
             // Two-value range, e.g. index 3 gives 3..4.
-            _connection.writeMessage(WriteMessage(LongRange(groupIndex.toLong(), ((groupIndex + 1).toLong()))))
+            _connection.requestMemory(MemoryRequest(LongRange(groupIndex.toLong(), ((groupIndex + 1).toLong()))))
         }
     }
 
@@ -65,7 +65,7 @@ class GroupViewModel(
         val connection = connection ?: return
         withContext(Dispatchers.IO) {
             // Single-value range, e.g. group 5 gives 5..5.
-            connection.writeMessage(WriteMessage(LongRange(selectedGroup.toLong(), selectedGroup.toLong())))
+            connection.requestMemory(MemoryRequest(LongRange(selectedGroup.toLong(), selectedGroup.toLong())))
         }
     }
 }

@@ -51,9 +51,9 @@ public final class SendPowerCoroutine extends SuspendLambda implements Function2
                         outputStream.write(PacketEncoder.encode(connection.getCodec().address, (byte) 7));
                         scanning.setValue(!value);
                     } catch (Exception e) {
-                        // On any write failure, connection.pingFlow is signalled and the
+                        // On any write failure, connection.writeFailureFlow is signalled and the
                         // exception is not rethrown.
-                        connection.getPingFlow().tryEmit(Unit.INSTANCE);
+                        connection.getWriteFailureFlow().tryEmit(Unit.INSTANCE);
                     }
                 }
 
@@ -65,7 +65,7 @@ public final class SendPowerCoroutine extends SuspendLambda implements Function2
                         outputStream.write(PacketEncoder.encode(connection.getCodec().address, (byte) 8));
                         scanning.setValue(!value);
                     } catch (Exception e) {
-                        connection.getPingFlow().tryEmit(Unit.INSTANCE);
+                        connection.getWriteFailureFlow().tryEmit(Unit.INSTANCE);
                     }
                 }
             }

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards each frequency value to the view model's frequencyFlow as an Integer.
+ * Forwards each frequency value to the view model's meterLevelFlow as an Integer.
  */
 public final class FrequencyPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int frequency;
@@ -31,7 +31,7 @@ public final class FrequencyPusher extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         int frequency = this.frequency;
-        this.owner.frequencyFlow.postValue(new Integer(frequency));
+        this.owner.meterLevelFlow.postValue(new Integer(frequency));
         return Unit.INSTANCE;
     }
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Pushes the filter of each ModeData, as text, to the view model's modeTextFlow.
+ * Pushes the filter of each ModeData, as text, to the view model's filterTextFlow.
  */
 public final class FrequencyTextPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
@@ -31,7 +31,7 @@ public final class FrequencyTextPusher extends SuspendLambda implements Function
         ResultKt.throwOnFailure($result);
         ModeData state = (ModeData) this.state;
         // The text sent is the filter, not the mode. A null filter throws NullPointerException.
-        this.owner.modeTextFlow.postValue(state.filter.toString());
+        this.owner.filterTextFlow.postValue(state.filter.toString());
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.preference.PreferenceManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.bluetooth.ConnectionManager
-import app.bluetooth.collectSamplesCoroutine
+import app.bluetooth.readBandStacks
 import app.ui.binding.MeterPanelBindingBase
 import com.selvobex.ic705remote.MainActivity
 import com.selvobex.ic705remote.MemoryModeActivity
@@ -115,7 +115,7 @@ class MainFragment : Fragment(), MenuProvider {
 
     /** Reads the band's stacking registers and offers them, or tells that none could be read. */
     suspend fun stackDataDialogLauncher(bandNo: Int) {
-        val stacks = viewModel.connection?.let { with(radio) { collectSamplesCoroutine(it, bandNo) } } ?: emptyArray()
+        val stacks = viewModel.connection?.let { with(radio) { readBandStacks(it, bandNo) } } ?: emptyArray()
         if (stacks.isEmpty()) {
             @Suppress("UNCHECKED_CAST")
             withContext(Dispatchers.Main, BandStackErrorToast(this, null) as suspend CoroutineScope.() -> Unit)
@@ -130,12 +130,12 @@ class MainFragment : Fragment(), MenuProvider {
     /** Tunes to a band-stack entry: its frequency, then its mode and filter. */
     fun bandApplier(stack: BandStackingData) {
         val connection = viewModel.connection ?: return
-        connection.sendTime(stack.frequency.hz)
+        connection.sendFrequency(stack.frequency.hz)
         try {
             connection.socket.outputStream.write(connection.codec.encodeModeFilter(stack.mode.mode, stack.mode.filter))
-            connection.settingFlow.tryEmit(Envelope(stack.mode))
+            connection.modeFlow.tryEmit(Envelope(stack.mode))
         } catch (e: Exception) {
-            connection.pingFlow.tryEmit(Unit)
+            connection.writeFailureFlow.tryEmit(Unit)
         }
     }
 

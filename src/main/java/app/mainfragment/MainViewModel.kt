@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
 import app.bluetooth.ConnectionManager
 import app.bluetooth.DeviceConnection
-import app.bluetooth.collectSamplesCoroutine
+import app.bluetooth.readBandStacks
 import app.bluetooth.sendPacketAndWait
 import app.bluetooth.sendSecondaryPacket
 import app.bluetooth.sendStatusRequest
@@ -44,20 +44,20 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
         DisplayValue(PreferenceManager.getDefaultSharedPreferences(context).getInt("frequency_step", DEFAULT_STEP))
     )
     @JvmField val hzTextFlow = MutableLiveData<String>()
+    @JvmField val filterTextFlow = MutableLiveData<String>()
     @JvmField val modeTextFlow = MutableLiveData<String>()
-    @JvmField val sendStringFlow = MutableLiveData<String>()
     @JvmField val statusTextFlow = MutableLiveData<String>()
     @JvmField val txFlow = MutableLiveData<Boolean>()
-    @JvmField val frequencyFlow = MutableLiveData<Int>()
+    @JvmField val meterLevelFlow = MutableLiveData<Int>()
     @JvmField val enabled = MutableLiveData(false)
 
     // The same values under the names the meter panel bindings read.
     @JvmField val title = hzTextFlow
-    @JvmField val thirdButtonLabel = modeTextFlow
-    @JvmField val secondButtonLabel = sendStringFlow
+    @JvmField val thirdButtonLabel = filterTextFlow
+    @JvmField val secondButtonLabel = modeTextFlow
     @JvmField val infoText = statusTextFlow
     @JvmField val valueTextVisible = txFlow
-    @JvmField val progress = frequencyFlow
+    @JvmField val progress = meterLevelFlow
     @JvmField val displayText = displayFlow
 
     /** Band-stack entries read from the radio: band, then register. */
@@ -86,20 +86,20 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
         connectionScope = scope
         enabled.postValue(true)
-        val modes = c.settingFlow.mapNotNull { it.value }
-        c.timeFlow.mapNotNull { it.value }.onEach(action(HzLabelPusher(this, null))).launchIn(scope)
+        val modes = c.modeFlow.mapNotNull { it.value }
+        c.frequencyFlow.mapNotNull { it.value }.onEach(action(HzLabelPusher(this, null))).launchIn(scope)
         modes.onEach(action(FrequencyTextPusher(this, null))).launchIn(scope)
         @Suppress("UNCHECKED_CAST")
-        combine(modes, c.infoFlow.mapNotNull { it.value }, ModeLabelBuilder(3, null) as suspend (ModeData, Boolean) -> String)
+        combine(modes, c.dataModeFlow.mapNotNull { it.value }, ModeLabelBuilder(3, null) as suspend (ModeData, Boolean) -> String)
             .onEach(action(SendStringCollector(this, null))).launchIn(scope)
         @Suppress("UNCHECKED_CAST")
         combine(
-            c.levelFlow.mapNotNull { it.value }, c.powerFlow.mapNotNull { it.value }, c.idFlow.mapNotNull { it.value },
+            c.rfPowerFlow.mapNotNull { it.value }, c.vdMeterFlow.mapNotNull { it.value }, c.afGainFlow.mapNotNull { it.value },
             StatusTextFormatter(4, null) as suspend (RfPowerData, VdMeterLevelData, AfGainData) -> String
         ).onEach(action(ServiceInfoSender(this, null))).launchIn(scope)
-        c.resetFlow.mapNotNull { it.value }.onEach(action(PowerUpdateCollector(this, null))).launchIn(scope)
-        c.batteryFlow.mapNotNull { it.value?.signal }.onEach(action(FrequencyPusher(this, null))).launchIn(scope)
-        c.statusFlow.map { it.value }.onEach(action(BandEntryStore(this, null))).launchIn(scope)
+        c.txFlow.mapNotNull { it.value }.onEach(action(PowerUpdateCollector(this, null))).launchIn(scope)
+        c.meterLevelFlow.mapNotNull { it.value?.signal }.onEach(action(FrequencyPusher(this, null))).launchIn(scope)
+        c.bandStackFlow.map { it.value }.onEach(action(BandEntryStore(this, null))).launchIn(scope)
         @Suppress("UNCHECKED_CAST")
         scope.launch(
             block = FlowCollectionJob(ticker(POLL_MS, 0, scope.coroutineContext), this, null)
@@ -114,7 +114,7 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
     }
 
     /** Waits, at most a second, until the radio has reported its frequency. */
-    suspend fun awaitState() = withTimeoutOrNull(1_000L) { connection?.timeFlow?.first { it.value != null } }
+    suspend fun awaitState() = withTimeoutOrNull(1_000L) { connection?.frequencyFlow?.first { it.value != null } }
 
     /** Polls, one after another, what the radio does not report by itself: Vd, the meter, AF gain, RF power, TX. */
     suspend fun chainLoad() {
@@ -128,12 +128,12 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
 
     /** Reads again the stacking registers of the entry's band; the replies land in [bandStackMap]. */
     suspend fun fetchBandStacks(band: BandStackingData?) =
-        connection?.let { c -> band?.let { connectionManager.collectSamplesCoroutine(c, it.band) } }
+        connection?.let { c -> band?.let { connectionManager.readBandStacks(c, it.band) } }
 
     /** A volume key press: AF gain one step up or down from the last reported value. */
     suspend fun setFlag(up: Boolean) = withContext(Dispatchers.IO) {
         val c = connection ?: return@withContext
-        val gain = c.idFlow.replayCache.lastOrNull()?.value?.gainPercentage ?: return@withContext
+        val gain = c.afGainFlow.replayCache.lastOrNull()?.value?.gainPercentage ?: return@withContext
         c.sendAfGain((gain + if (up) AF_GAIN_STEP else -AF_GAIN_STEP).coerceIn(0, 100))
     }
 

@@ -53,9 +53,9 @@ internal class ResultListener(
                                 )
                             )
                         } catch (e: Exception) {
-                            // A failed write is reported on pingFlow, not thrown; the background
+                            // A failed write is reported on writeFailureFlow, not thrown; the background
                             // task still starts.
-                            liveConnection.pingFlow.tryEmit(Unit)
+                            liveConnection.writeFailureFlow.tryEmit(Unit)
                         }
                     }
 
@@ -70,7 +70,7 @@ internal class ResultListener(
                 // dropped.
                 if (itu in 0..100) {
                     val liveConnection = fragment.viewModel.connection
-                    liveConnection?.sendLevel(itu)
+                    liveConnection?.sendRfPower(itu)
                 }
             }
 

@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards each outgoing string to the view model's sendStringFlow.
+ * Forwards each outgoing string to the view model's modeTextFlow.
  */
 public final class SendStringCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object text;
@@ -29,7 +29,7 @@ public final class SendStringCollector extends SuspendLambda implements Function
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
         String text = (String) this.text;
-        this.owner.sendStringFlow.postValue(text);
+        this.owner.modeTextFlow.postValue(text);
         return Unit.INSTANCE;
     }
 

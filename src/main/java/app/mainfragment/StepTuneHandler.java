@@ -31,7 +31,7 @@ public final class StepTuneHandler implements KnobListener {
             int stepHz = delta * display.stepSize;
             DeviceConnection deviceConnection = viewModel.connection;
             if (deviceConnection != null) {
-                Envelope envelope = (Envelope) CollectionsKt.lastOrNull(deviceConnection.getTimeFlow().getReplayCache());
+                Envelope envelope = (Envelope) CollectionsKt.lastOrNull(deviceConnection.getFrequencyFlow().getReplayCache());
                 Frequency f;
                 if (envelope != null) {
                     f = (Frequency) envelope.value;
@@ -74,7 +74,7 @@ public final class StepTuneHandler implements KnobListener {
                             // limits are.
                             input = min;
                         }
-                        connection.sendTime(input);
+                        connection.sendFrequency(input);
                     }
                 }
             }

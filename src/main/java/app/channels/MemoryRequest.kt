@@ -3,4 +3,4 @@ package app.channels
 /**
  * A memory request: first == last reads the whole group first, otherwise channel first is selected.
  */
-class WriteMessage(val range: LongRange)
+class MemoryRequest(val range: LongRange)

@@ -5,21 +5,21 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withTimeout
 import radio.model.BandStackingData
 
-suspend fun ConnectionManager.collectSamplesCoroutine(
+suspend fun ConnectionManager.readBandStacks(
     conn: DeviceConnection,
-    level: Int
+    band: Int
 ): Array<BandStackingData> {
     val results = mutableListOf<BandStackingData>()
-    // At most three chunks. The first failure or one-second timeout ends the loop, so fewer than
+    // At most three registers. The first failure or one-second timeout ends the loop, so fewer than
     // three results may return.
-    for (chunk in 1..3) {
+    for (register in 1..3) {
         try {
             // Taken before the request, so a quick reply is never stamped earlier.
             val startedAt = System.currentTimeMillis()
-            conn.sendCommand(level, chunk)
+            conn.requestBandStack(band, register)
             withTimeout(1000L) {
                 // Waits for a reply stamped after the request time, so the replayed one is skipped.
-                results.add(conn.statusFlow.asSharedFlow().first { it.time > startedAt }.value)
+                results.add(conn.bandStackFlow.asSharedFlow().first { it.time > startedAt }.value)
             }
         } catch (_: Exception) {
             break
