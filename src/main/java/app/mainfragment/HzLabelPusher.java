@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Pushes each Frequency's display string with " Hz" appended to the view model's hzTextFlow.
  */
 public final class HzLabelPusher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object band;
+    public Object frequency;
     public final MainViewModel owner;
 
     public HzLabelPusher(MainViewModel mainViewModel, Continuation continuation) {
@@ -22,16 +22,16 @@ public final class HzLabelPusher extends SuspendLambda implements Function2<Obje
     @Override
     public final Continuation create(Object value, Continuation completion) {
         HzLabelPusher hzLabelPusher = new HzLabelPusher(this.owner, completion);
-        hzLabelPusher.band = value;
+        hzLabelPusher.frequency = value;
         return hzLabelPusher;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        Frequency band = (Frequency) this.band;
+        Frequency frequency = (Frequency) this.frequency;
         // The result is always the display string followed by a space and "Hz".
-        this.owner.hzTextFlow.postValue(band.toDisplayString().concat(" Hz"));
+        this.owner.hzTextFlow.postValue(frequency.toDisplayString().concat(" Hz"));
         return Unit.INSTANCE;
     }
 

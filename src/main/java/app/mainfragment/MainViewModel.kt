@@ -88,7 +88,7 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
         enabled.postValue(true)
         val modes = c.modeFlow.mapNotNull { it.value }
         c.frequencyFlow.mapNotNull { it.value }.onEach(action(HzLabelPusher(this, null))).launchIn(scope)
-        modes.onEach(action(FrequencyTextPusher(this, null))).launchIn(scope)
+        modes.onEach(action(FilterTextPusher(this, null))).launchIn(scope)
         @Suppress("UNCHECKED_CAST")
         combine(modes, c.dataModeFlow.mapNotNull { it.value }, ModeLabelBuilder(3, null) as suspend (ModeData, Boolean) -> String)
             .onEach(action(SendStringCollector(this, null))).launchIn(scope)
@@ -98,7 +98,7 @@ open class MainViewModel(connectionManager: ConnectionManager, @JvmField val con
             StatusTextFormatter(4, null) as suspend (RfPowerData, VdMeterLevelData, AfGainData) -> String
         ).onEach(action(ServiceInfoSender(this, null))).launchIn(scope)
         c.txFlow.mapNotNull { it.value }.onEach(action(PowerUpdateCollector(this, null))).launchIn(scope)
-        c.meterLevelFlow.mapNotNull { it.value?.signal }.onEach(action(FrequencyPusher(this, null))).launchIn(scope)
+        c.meterLevelFlow.mapNotNull { it.value?.signal }.onEach(action(MeterLevelPusher(this, null))).launchIn(scope)
         c.bandStackFlow.map { it.value }.onEach(action(BandEntryStore(this, null))).launchIn(scope)
         @Suppress("UNCHECKED_CAST")
         scope.launch(

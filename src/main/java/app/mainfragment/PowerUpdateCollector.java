@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards the txOn field of each TxTransceiveData update to the view model's txFlow.
+ * Forwards the txOn field of each TxTransceiveData txState to the view model's txFlow.
  */
 public final class PowerUpdateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object update;
+    public Object txState;
     public final MainViewModel owner;
 
     public PowerUpdateCollector(MainViewModel mainViewModel, Continuation continuation) {
@@ -22,16 +22,16 @@ public final class PowerUpdateCollector extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object value, Continuation completion) {
         PowerUpdateCollector powerUpdateCollector = new PowerUpdateCollector(this.owner, completion);
-        powerUpdateCollector.update = value;
+        powerUpdateCollector.txState = value;
         return powerUpdateCollector;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        TxTransceiveData update = (TxTransceiveData) this.update;
-        // Only txOn is passed on; the other fields of the update are dropped.
-        this.owner.txFlow.postValue(update.txOn);
+        TxTransceiveData txState = (TxTransceiveData) this.txState;
+        // Only txOn is passed on; the other fields of the txState are dropped.
+        this.owner.txFlow.postValue(txState.txOn);
         return Unit.INSTANCE;
     }
 

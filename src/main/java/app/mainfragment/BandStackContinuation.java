@@ -8,14 +8,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  * Holds the state of MainViewModel.fetchBandStacks across a suspension. The band being fetched is
  * kept in band.
  */
-public final class StateContinuationC extends ContinuationImpl {
+public final class BandStackContinuation extends ContinuationImpl {
     public int label;
     public MainViewModel first;
     public BandStackingData band;
     public Object value;
     public final MainViewModel owner;
 
-    public StateContinuationC(MainViewModel mainViewModel, Continuation continuation) {
+    public BandStackContinuation(MainViewModel mainViewModel, Continuation continuation) {
         super(continuation);
         this.owner = mainViewModel;
     }

@@ -10,35 +10,35 @@ import kotlin.jvm.functions.Function2;
 /**
  * Pushes the filter of each ModeData, as text, to the view model's filterTextFlow.
  */
-public final class FrequencyTextPusher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object state;
+public final class FilterTextPusher extends SuspendLambda implements Function2<Object, Object, Object> {
+    public Object mode;
     public final MainViewModel owner;
 
-    public FrequencyTextPusher(MainViewModel mainViewModel, Continuation continuation) {
+    public FilterTextPusher(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        FrequencyTextPusher frequencyTextPusher = new FrequencyTextPusher(this.owner, completion);
-        frequencyTextPusher.state = value;
-        return frequencyTextPusher;
+        FilterTextPusher filterTextPusher = new FilterTextPusher(this.owner, completion);
+        filterTextPusher.mode = value;
+        return filterTextPusher;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        ModeData state = (ModeData) this.state;
+        ModeData mode = (ModeData) this.mode;
         // The text sent is the filter, not the mode. A null filter throws NullPointerException.
-        this.owner.filterTextFlow.postValue(state.filter.toString());
+        this.owner.filterTextFlow.postValue(mode.filter.toString());
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        FrequencyTextPusher frequencyTextPusher = (FrequencyTextPusher) create(p1, (Continuation) p2);
-        frequencyTextPusher.invokeSuspend(Unit.INSTANCE);
+        FilterTextPusher filterTextPusher = (FilterTextPusher) create(p1, (Continuation) p2);
+        filterTextPusher.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -9,22 +9,22 @@ import kotlin.jvm.functions.Function2;
 /**
  * Forwards each frequency value to the view model's meterLevelFlow as an Integer.
  */
-public final class FrequencyPusher extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MeterLevelPusher extends SuspendLambda implements Function2<Object, Object, Object> {
     public int frequency;
     public final MainViewModel owner;
 
-    public FrequencyPusher(MainViewModel mainViewModel, Continuation continuation) {
+    public MeterLevelPusher(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
         this.owner = mainViewModel;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
-        FrequencyPusher frequencyPusher = new FrequencyPusher(this.owner, completion);
+        MeterLevelPusher meterLevelPusher = new MeterLevelPusher(this.owner, completion);
         // Any Number is accepted and cut down to int, so a long above Integer.MAX_VALUE wraps
         // around. A value that is not a Number throws.
-        frequencyPusher.frequency = ((Number) value).intValue();
-        return frequencyPusher;
+        meterLevelPusher.frequency = ((Number) value).intValue();
+        return meterLevelPusher;
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class FrequencyPusher extends SuspendLambda implements Function2<Ob
     public final Object invoke(Object p1, Object p2) {
         int intValue = ((Number) p1).intValue();
         Continuation continuation = (Continuation) p2;
-        FrequencyPusher frequencyPusher = (FrequencyPusher) create(intValue, continuation);
-        frequencyPusher.invokeSuspend(Unit.INSTANCE);
+        MeterLevelPusher meterLevelPusher = (MeterLevelPusher) create(intValue, continuation);
+        meterLevelPusher.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 }
