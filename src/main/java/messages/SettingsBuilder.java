@@ -1,6 +1,7 @@
 package messages;
 
-import androidx.datastore.preferences.protobuf.s1_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.UninitializedMessageException;
 
 import k8.m_2;
 import k8.r_2;
@@ -28,7 +29,8 @@ public final class SettingsBuilder extends m_2 {
     @Override
     public final k8.c_2 c() {
 
-        // Returns the built message only when b() reports it initialized; otherwise throws s1_2.
+        // Returns the built message only when b() reports it initialized; otherwise throws
+        // UninitializedMessageException.
         switch (this.kind) {
 
             case 0:
@@ -37,7 +39,7 @@ public final class SettingsBuilder extends m_2 {
                 if (settings.b()) {
                     return settings;
                 }
-                throw new s1_2();
+                throw new UninitializedMessageException((MessageLite) null);
             default:
 
                 ChannelSettings channelSettings = buildPartialSettings();
@@ -45,7 +47,7 @@ public final class SettingsBuilder extends m_2 {
                 if (channelSettings.b()) {
                     return channelSettings;
                 }
-                throw new s1_2();
+                throw new UninitializedMessageException((MessageLite) null);
         }
     }
 

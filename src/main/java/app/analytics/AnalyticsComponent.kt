@@ -3,7 +3,6 @@ package app.analytics
 import a9.c1_2
 import a9.l1_2
 import a9.o1_2
-import androidx.datastore.preferences.protobuf.s1_2
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.g1_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
@@ -91,7 +90,7 @@ class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
                     }
                 }
                 2 -> a9.l0_2(erasedUpperBound, o1_2.INVARIANT)
-                else -> throw s1_2(0)
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }

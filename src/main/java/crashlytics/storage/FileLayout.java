@@ -10,13 +10,12 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.s1_2;
-
 import com.selvobex.ic705remote.R;
 
 import common.Hashes;
 
 import core.ComponentSource;
+import core.DependencyException;
 import core.DependencyKey;
 import core.RestrictedPublisher;
 
@@ -228,7 +227,7 @@ public final class FileLayout implements ComponentSource {
         // In this role sessionId holds the declared direct dependencies and nativeReportsDir the
         // delegate. An undeclared request throws before the delegate is consulted.
         if (!((Set) sessionId).contains(DependencyKey.of(interfaceClazz))) {
-            throw new s1_2(
+            throw new DependencyException(
                     String.format("Attempting to request an undeclared dependency %s.", interfaceClazz));
         }
         Object value = ((ComponentSource) nativeReportsDir).get(interfaceClazz);
@@ -244,7 +243,7 @@ public final class FileLayout implements ComponentSource {
     public final Set setOfQualified(DependencyKey dependency) {
         // openSessionsDir holds the declared Set dependencies.
         if (!((Set) openSessionsDir).contains(dependency)) {
-            throw new s1_2(
+            throw new DependencyException(
                     String.format("Attempting to request an undeclared dependency Set<%s>.", dependency));
         }
         return ((ComponentSource) nativeReportsDir).setOfQualified(dependency);
@@ -259,7 +258,7 @@ public final class FileLayout implements ComponentSource {
     public final DeferredValue getQualifiedDeferred(DependencyKey dependency) {
         // reportsDir holds the declared Deferred dependencies.
         if (!((Set) reportsDir).contains(dependency)) {
-            throw new s1_2(
+            throw new DependencyException(
                     String.format(
                             "Attempting to request an undeclared dependency Deferred<%s>.",
                             dependency));
@@ -271,7 +270,7 @@ public final class FileLayout implements ComponentSource {
     public final ValueProvider getQualifiedProvider(DependencyKey dependency) {
         // rootDir holds the declared Provider dependencies.
         if (!((Set) rootDir).contains(dependency)) {
-            throw new s1_2(
+            throw new DependencyException(
                     String.format(
                             "Attempting to request an undeclared dependency Provider<%s>.",
                             dependency));
@@ -282,7 +281,7 @@ public final class FileLayout implements ComponentSource {
     @Override
     public final Object getQualified(DependencyKey dependency) {
         if (!((Set) sessionId).contains(dependency)) {
-            throw new s1_2(
+            throw new DependencyException(
                     String.format("Attempting to request an undeclared dependency %s.", dependency));
         }
         return ((ComponentSource) nativeReportsDir).getQualified(dependency);

@@ -6,9 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import androidx.datastore.preferences.protobuf.s1_2;
-
 import core.ComponentSource;
+import core.DependencyException;
 import core.DependencyKey;
 import core.RestrictedPublisher;
 
@@ -54,13 +53,13 @@ public class FileLayoutTest {
         try {
             c.getProvider(String.class);
             fail();
-        } catch (s1_2 e) {
+        } catch (DependencyException e) {
             assertEquals("Attempting to request an undeclared dependency Provider<java.lang.String>.", e.getMessage());
         }
         try {
             c.get(Integer.class);
             fail();
-        } catch (s1_2 e) {
+        } catch (DependencyException e) {
             assertEquals("Attempting to request an undeclared dependency class java.lang.Integer.", e.getMessage());
         }
     }
