@@ -1,7 +1,7 @@
 package e8;
 
-import k8.h_2;
-import k8.k_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import k8.v_2;
 import messages.ChannelSettings;
 import messages.Settings;
@@ -16,7 +16,7 @@ public final class a_2 {
     }
 
     /** Parses a message; a failure is a v_2 carrying the partial message. */
-    public Object b(h_2 codedInputStream, k_2 extensionRegistryLite) throws v_2 {
+    public Object b(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws v_2 {
         switch (kind) {
             case 24:
                 return new Settings(codedInputStream);

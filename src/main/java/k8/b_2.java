@@ -1,9 +1,12 @@
 package k8;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+
 /** A message builder: build, and merge from a coded input stream. */
 public interface b_2 {
 
     c_2 c();
 
-    b_2 d(h_2 codedInputStream, k_2 extensionRegistryLite) throws v_2;
+    b_2 d(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws v_2;
 }

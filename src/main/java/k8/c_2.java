@@ -1,5 +1,8 @@
 package k8;
 
+import com.google.protobuf.CodedOutputStream;
+import java.io.IOException;
+
 /** A message: isInitialized, serialized size, new builder, builder preloaded from it, write. */
 public interface c_2 {
 
@@ -11,5 +14,5 @@ public interface c_2 {
 
     b_2 e();
 
-    void f(i_2 codedOutputStream);
+    void f(CodedOutputStream codedOutputStream) throws IOException;
 }

@@ -1,5 +1,9 @@
 package messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 
 import k8.m_2;
@@ -16,7 +20,7 @@ public final class ChannelSettings extends r_2 {
 
     public int memoizedSize = -1;
 
-    public k8.g_2 unknownFields;
+    public ByteString unknownFields;
 
     public static final ChannelSettings defaultInstance;
 
@@ -38,7 +42,7 @@ public final class ChannelSettings extends r_2 {
     }
 
     public ChannelSettings() {
-        this.unknownFields = k8.g_2.u;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     public ChannelSettings(m_2 builder) {
@@ -46,31 +50,32 @@ public final class ChannelSettings extends r_2 {
     }
 
     /**
-     * Parsing constructor. It loops until tag 0, or until q returns false for an unrecognized tag.
+     * Parsing constructor. It loops until tag 0, or until skipField returns false for an unrecognized
+     * tag.
      */
-    public ChannelSettings(k8.h_2 codedInputStream) {
+    public ChannelSettings(CodedInputStream codedInputStream) {
         this.frequency = 0;
         this.mode = 0;
-        k8.f_2 unknownFieldSetBuilder = new k8.f_2();
-        k8.i_2 codedOutputStream = k8.i_2.j(unknownFieldSetBuilder, 1);
+        ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+        CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
         boolean done = false;
 
         while (!done) {
             try {
                 try {
-                    int tag = codedInputStream.n();
+                    int tag = codedInputStream.readTag();
 
                     if (tag != 0) {
                         // Tag 8 is field 1 as a varint (1 << 3 | 0), and tag 16 is field 2. All
-                        // other tags go to q.
+                        // other tags go to skipField.
                         if (tag == 8) {
                             this.bitField = 1 | this.bitField;
-                            this.frequency = codedInputStream.k();
+                            this.frequency = codedInputStream.readInt32();
 
                         } else if (tag == 16) {
                             this.bitField = 2 | this.bitField;
-                            this.mode = codedInputStream.k();
-                        } else if (!codedInputStream.q(tag, codedOutputStream)) {
+                            this.mode = codedInputStream.readInt32();
+                        } else if (!codedInputStream.skipField(tag, codedOutputStream)) {
                             done = true;
                         }
                     } else {
@@ -88,23 +93,23 @@ public final class ChannelSettings extends r_2 {
                     throw sneakyThrow(exception);
                 }
             } catch (Throwable th) {
-                // Unknown fields are stored even on failure. An IOException from i is ignored so
+                // Unknown fields are stored even on failure. An IOException from flush is ignored so
                 // that the original error is thrown.
                 try {
-                    codedOutputStream.i();
+                    codedOutputStream.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldSetBuilder.c();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 throw th;
             }
         }
 
         try {
-            codedOutputStream.i();
+            codedOutputStream.flush();
         } catch (IOException e) {
         } finally {
-            this.unknownFields = unknownFieldSetBuilder.c();
+            this.unknownFields = unknownFieldsOutput.toByteString();
         }
     }
 
@@ -148,11 +153,11 @@ public final class ChannelSettings extends r_2 {
             return memoized;
         } else {
             int computeInt32Size = (this.bitField & 1) == 1
-                    ? k8.i_2.b(1, this.frequency)
+                    ? CodedOutputStream.computeInt32Size(1, this.frequency)
                     : 0;
             int computeInt32Size2;
             if ((this.bitField & 2) == 2) {
-                computeInt32Size2 = computeInt32Size + k8.i_2.b(2, this.mode);
+                computeInt32Size2 = computeInt32Size + CodedOutputStream.computeInt32Size(2, this.mode);
             } else {
                 computeInt32Size2 = computeInt32Size;
             }
@@ -174,16 +179,16 @@ public final class ChannelSettings extends r_2 {
     }
 
     @Override
-    public final void f(k8.i_2 codedOutputStream) {
+    public final void f(CodedOutputStream codedOutputStream) throws IOException {
         // c() runs first so the size is cached. Set fields are written in order 1 then 2, followed
         // by the unknown fields.
         c();
         if ((this.bitField & 1) == 1) {
-            codedOutputStream.m(1, this.frequency);
+            codedOutputStream.writeInt32(1, this.frequency);
         }
         if ((this.bitField & 2) == 2) {
-            codedOutputStream.m(2, this.mode);
+            codedOutputStream.writeInt32(2, this.mode);
         }
-        codedOutputStream.r(this.unknownFields);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 }

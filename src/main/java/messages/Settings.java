@@ -1,5 +1,9 @@
 package messages;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.IOException;
 
 import k8.m_2;
@@ -16,7 +20,7 @@ public final class Settings extends r_2 {
     public int memoizedSize = -1;
 
     /* the unknown fields */
-    public k8.g_2 unknownFields;
+    public ByteString unknownFields;
 
     /* the default instance */
     public static final Settings defaultInstance;
@@ -45,7 +49,7 @@ public final class Settings extends r_2 {
 
     /** Instantiates a new settings. */
     public Settings() {
-        this.unknownFields = k8.g_2.u;
+        this.unknownFields = ByteString.EMPTY;
     }
 
     /** Instantiates a new settings. */
@@ -55,32 +59,32 @@ public final class Settings extends r_2 {
 
 
     /** Instantiates a new settings. */
-    public Settings(k8.h_2 codedInputStream) {
-        // Parsing constructor. It loops until tag 0, or until q returns false for an unrecognized
-        // tag.
+    public Settings(CodedInputStream codedInputStream) {
+        // Parsing constructor. It loops until tag 0, or until skipField returns false for an
+        // unrecognized tag.
         this.frequency = 0;
         this.mode = 0;
-        k8.f_2 unknownFieldSetBuilder = new k8.f_2();
-        k8.i_2 codedOutputStream = k8.i_2.j(unknownFieldSetBuilder, 1);
+        ByteString.Output unknownFieldsOutput = ByteString.newOutput();
+        CodedOutputStream codedOutputStream = CodedOutputStream.newInstance(unknownFieldsOutput, 1);
 
         boolean done = false;
 
         while (!done) {
             try {
                 try {
-                    int tag = codedInputStream.n();
+                    int tag = codedInputStream.readTag();
 
                     if (tag != 0) {
                         // Tag = field number << 3 | wire type. Field 1 as a varint is 1 << 3 | 0 =
-                        // 8, and field 2 is 16. All other tags go to q.
+                        // 8, and field 2 is 16. All other tags go to skipField.
                         if (tag == 8) {
                             this.bitField = 1 | this.bitField;
-                            this.frequency = codedInputStream.k();
+                            this.frequency = codedInputStream.readInt32();
 
                         } else if (tag == 16) {
                             this.bitField = 2 | this.bitField;
-                            this.mode = codedInputStream.k();
-                        } else if (!codedInputStream.q(tag, codedOutputStream)) {
+                            this.mode = codedInputStream.readInt32();
+                        } else if (!codedInputStream.skipField(tag, codedOutputStream)) {
                             done = true;
                         }
                     } else {
@@ -99,22 +103,22 @@ public final class Settings extends r_2 {
                 }
             } catch (Throwable th) {
                 // Unknown fields are stored even on failure, so the partial message keeps them. An
-                // IOException from i is ignored so that the original error is the one thrown.
+                // IOException from flush is ignored so that the original error is the one thrown.
                 try {
-                    codedOutputStream.i();
+                    codedOutputStream.flush();
                 } catch (IOException e) {
                 } finally {
-                    this.unknownFields = unknownFieldSetBuilder.c();
+                    this.unknownFields = unknownFieldsOutput.toByteString();
                 }
                 throw th;
             }
         }
 
         try {
-            codedOutputStream.i();
+            codedOutputStream.flush();
         } catch (IOException e) {
         } finally {
-            this.unknownFields = unknownFieldSetBuilder.c();
+            this.unknownFields = unknownFieldsOutput.toByteString();
         }
     }
 
@@ -152,11 +156,11 @@ public final class Settings extends r_2 {
         } else {
             // Only fields whose bit is set add to the size, together with the unknown fields.
             int computeInt32Size = (this.bitField & 1) == 1
-                    ? k8.i_2.b(1, this.frequency)
+                    ? CodedOutputStream.computeInt32Size(1, this.frequency)
                     : 0;
             int computeInt32Size2;
             if ((this.bitField & 2) == 2) {
-                computeInt32Size2 = computeInt32Size + k8.i_2.b(2, this.mode);
+                computeInt32Size2 = computeInt32Size + CodedOutputStream.computeInt32Size(2, this.mode);
             } else {
                 computeInt32Size2 = computeInt32Size;
             }
@@ -180,16 +184,16 @@ public final class Settings extends r_2 {
     }
 
     @Override
-    public final void f(k8.i_2 codedOutputStream) {
+    public final void f(CodedOutputStream codedOutputStream) throws IOException {
         // c() runs first so the size is cached before writing. Set fields are written in order 1
         // then 2, followed by the unknown fields.
         c();
         if ((this.bitField & 1) == 1) {
-            codedOutputStream.m(1, this.frequency);
+            codedOutputStream.writeInt32(1, this.frequency);
         }
         if ((this.bitField & 2) == 2) {
-            codedOutputStream.m(2, this.mode);
+            codedOutputStream.writeInt32(2, this.mode);
         }
-        codedOutputStream.r(this.unknownFields);
+        codedOutputStream.writeRawBytes(this.unknownFields);
     }
 }

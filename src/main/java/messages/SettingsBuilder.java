@@ -1,5 +1,7 @@
 package messages;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UninitializedMessageException;
 
@@ -76,7 +78,7 @@ public final class SettingsBuilder extends m_2 {
 
 
     @Override
-    public final k8.b_2 d(k8.h_2 codedInputStream, k8.k_2 extensionRegistryLite) throws v_2 {
+    public final k8.b_2 d(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws v_2 {
 
         switch (this.kind) {
             case 0:
@@ -210,7 +212,7 @@ public final class SettingsBuilder extends m_2 {
             this.mode = mode;
         }
 
-        this.u = this.u.c(settings.unknownFields);
+        this.u = this.u.concat(settings.unknownFields);
     }
 
     /** Merge from. */
@@ -228,6 +230,6 @@ public final class SettingsBuilder extends m_2 {
             this.mode = mode;
         }
 
-        this.u = this.u.c(settings2.unknownFields);
+        this.u = this.u.concat(settings2.unknownFields);
     }
 }

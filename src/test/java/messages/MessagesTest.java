@@ -4,11 +4,9 @@ import static org.junit.Assert.*;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 import java.io.ByteArrayOutputStream;
 import k8.c_2;
-import k8.h_2;
-import k8.i_2;
-import k8.k_2;
 import k8.r_2;
 import k8.v_2;
 import org.junit.Test;
@@ -26,18 +24,18 @@ public class MessagesTest {
 
     private static byte[] write(c_2 message) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        i_2 out = i_2.j(bytes, 4096);
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes, 4096);
         message.f(out);
-        out.i();
+        out.flush();
         return bytes.toByteArray();
     }
 
-    private static h_2 in(byte[] bytes) {
-        return new h_2(CodedInputStream.newInstance(bytes));
+    private static CodedInputStream in(byte[] bytes) {
+        return CodedInputStream.newInstance(bytes);
     }
 
     private static Object parse(int kind, byte[] bytes) throws Exception {
-        return (kind == 0 ? Settings.parser : ChannelSettings.parser).b(in(bytes), new k_2());
+        return (kind == 0 ? Settings.parser : ChannelSettings.parser).b(in(bytes), ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Test
@@ -95,7 +93,7 @@ public class MessagesTest {
         byte[] bytes = {8, 42, 16, 2, 0x30, 7};
         for (int kind = 0; kind < 2; kind++) {
             SettingsBuilder b = new SettingsBuilder(kind);
-            b.d(in(bytes), new k_2());
+            b.d(in(bytes), ExtensionRegistryLite.getEmptyRegistry());
             SettingsBuilder copy = (SettingsBuilder) b.clone();
             assertNotSame(b, copy);
             copy.frequency = 1;
@@ -110,7 +108,7 @@ public class MessagesTest {
         for (int kind = 0; kind < 2; kind++) {
             SettingsBuilder b = new SettingsBuilder(kind);
             try {
-                b.d(in(new byte[] {8, 5, 16}), new k_2());
+                b.d(in(new byte[] {8, 5, 16}), ExtensionRegistryLite.getEmptyRegistry());
                 fail();
             } catch (v_2 e) {
                 // The partial message holds field 1; the truncated field 2 is left at 0.

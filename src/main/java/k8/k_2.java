@@ -1,5 +1,0 @@
-package k8;
-
-/** Extension registry; only passed through. */
-public class k_2 {
-}
