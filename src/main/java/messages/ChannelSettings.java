@@ -6,15 +6,11 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
-import k8.m_2;
-import k8.r_2;
-import k8.v_2;
-
 /**
  * Same two fields, wire tags and bit rules as Settings, with its own default instance and parser.
  * SettingsBuilder of kind 1 builds it.
  */
-public final class ChannelSettings extends r_2 {
+public final class ChannelSettings extends LiteMessage {
 
     public byte memoizedIsInitialized = -1;
 
@@ -24,7 +20,7 @@ public final class ChannelSettings extends r_2 {
 
     public static final ChannelSettings defaultInstance;
 
-    public static final e8.a_2 parser;
+    public static final MessageParser parser;
 
     public int bitField;
 
@@ -34,19 +30,19 @@ public final class ChannelSettings extends r_2 {
 
     static {
         // The default instance has bitField 0, so neither field counts as set.
-        ChannelSettings groupSettings = new ChannelSettings();
-        defaultInstance = groupSettings;
-        groupSettings.frequency = 0;
-        groupSettings.mode = 0;
-        parser = new e8.a_2(25);
+        ChannelSettings channelSettings = new ChannelSettings();
+        defaultInstance = channelSettings;
+        channelSettings.frequency = 0;
+        channelSettings.mode = 0;
+        parser = new MessageParser(25);
     }
 
     public ChannelSettings() {
         this.unknownFields = ByteString.EMPTY;
     }
 
-    public ChannelSettings(m_2 builder) {
-        this.unknownFields = builder.u;
+    public ChannelSettings(LiteMessageBuilder builder) {
+        this.unknownFields = builder.unknownFields;
     }
 
     /**
@@ -82,14 +78,14 @@ public final class ChannelSettings extends r_2 {
                         done = true;
                     }
 
-                } catch (v_2 e) {
-                    // Every parse failure carries this partly built message in u. An IOException
-                    // is first wrapped in v_2.
-                    e.u = this;
+                } catch (InvalidMessageException e) {
+                    // Every parse failure carries this partly built message in unfinishedMessage.
+                    // An IOException is first wrapped in InvalidMessageException.
+                    e.unfinishedMessage = this;
                     throw sneakyThrow(e);
                 } catch (IOException e) {
-                    v_2 exception = new v_2(e.getMessage());
-                    exception.u = this;
+                    InvalidMessageException exception = new InvalidMessageException(e.getMessage());
+                    exception.unfinishedMessage = this;
                     throw sneakyThrow(exception);
                 }
             } catch (Throwable th) {
@@ -130,7 +126,7 @@ public final class ChannelSettings extends r_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         // The first call always caches 1; only a 0 stored elsewhere yields false.
         byte initialized = this.memoizedIsInitialized;
         if (initialized == 1) {
@@ -145,7 +141,7 @@ public final class ChannelSettings extends r_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getSerializedSize() {
         // The size is cached on the first call. Later changes to the public fields are not
         // reflected.
         int memoized = this.memoizedSize;
@@ -168,21 +164,20 @@ public final class ChannelSettings extends r_2 {
     }
 
     @Override
-    public final k8.b_2 d() {
+    public final MessageBuilder newBuilderForType() {
         return new SettingsBuilder(1);
     }
 
     @Override
-    public final k8.b_2 e() {
-        SettingsBuilder builder = toBuilder(this);
-        return builder;
+    public final MessageBuilder toBuilder() {
+        return toBuilder(this);
     }
 
     @Override
-    public final void f(CodedOutputStream codedOutputStream) throws IOException {
-        // c() runs first so the size is cached. Set fields are written in order 1 then 2, followed
-        // by the unknown fields.
-        c();
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
+        // getSerializedSize() runs first so the size is cached. Set fields are written in order 1
+        // then 2, followed by the unknown fields.
+        getSerializedSize();
         if ((this.bitField & 1) == 1) {
             codedOutputStream.writeInt32(1, this.frequency);
         }

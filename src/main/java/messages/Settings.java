@@ -6,12 +6,8 @@ import com.google.protobuf.CodedOutputStream;
 
 import java.io.IOException;
 
-import k8.m_2;
-import k8.r_2;
-import k8.v_2;
-
 /** A Settings message. */
-public final class Settings extends r_2 {
+public final class Settings extends LiteMessage {
 
     /* the memoized initialization state */
     public byte memoizedIsInitialized = -1;
@@ -26,7 +22,7 @@ public final class Settings extends r_2 {
     public static final Settings defaultInstance;
 
     /* the parser */
-    public static final e8.a_2 parser;
+    public static final MessageParser parser;
 
     /* the bit field */
     public int bitField;
@@ -44,7 +40,7 @@ public final class Settings extends r_2 {
         defaultInstance = settings;
         settings.frequency = 0;
         settings.mode = 0;
-        parser = new e8.a_2(24);
+        parser = new MessageParser(24);
     }
 
     /** Instantiates a new settings. */
@@ -53,8 +49,8 @@ public final class Settings extends r_2 {
     }
 
     /** Instantiates a new settings. */
-    public Settings(m_2 builder) {
-        this.unknownFields = builder.u;
+    public Settings(LiteMessageBuilder builder) {
+        this.unknownFields = builder.unknownFields;
     }
 
 
@@ -91,14 +87,14 @@ public final class Settings extends r_2 {
                         done = true;
                     }
 
-                } catch (v_2 e) {
-                    // Every parse failure carries this partly built message in u. An IOException
-                    // is first wrapped in v_2.
-                    e.u = this;
+                } catch (InvalidMessageException e) {
+                    // Every parse failure carries this partly built message in unfinishedMessage.
+                    // An IOException is first wrapped in InvalidMessageException.
+                    e.unfinishedMessage = this;
                     throw sneakyThrow(e);
                 } catch (IOException e) {
-                    v_2 exception = new v_2(e.getMessage());
-                    exception.u = this;
+                    InvalidMessageException exception = new InvalidMessageException(e.getMessage());
+                    exception.unfinishedMessage = this;
                     throw sneakyThrow(exception);
                 }
             } catch (Throwable th) {
@@ -131,7 +127,7 @@ public final class Settings extends r_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         // -1 means not yet computed. The first call always caches 1; only a 0 stored elsewhere
         // yields false.
         byte initialized = this.memoizedIsInitialized;
@@ -147,7 +143,7 @@ public final class Settings extends r_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getSerializedSize() {
         // The size is cached on the first call. Later changes to the public fields are not
         // reflected.
         int memoized = this.memoizedSize;
@@ -171,23 +167,23 @@ public final class Settings extends r_2 {
     }
 
     @Override
-    public final k8.b_2 d() {
-        // Returns an empty builder; e returns one preloaded with this message.
+    public final MessageBuilder newBuilderForType() {
+        // Returns an empty builder; toBuilder returns one preloaded with this message.
         return new SettingsBuilder(0);
     }
 
     @Override
-    public final k8.b_2 e() {
+    public final MessageBuilder toBuilder() {
         SettingsBuilder builder = new SettingsBuilder(0);
         builder.mergeFrom(this);
         return builder;
     }
 
     @Override
-    public final void f(CodedOutputStream codedOutputStream) throws IOException {
-        // c() runs first so the size is cached before writing. Set fields are written in order 1
-        // then 2, followed by the unknown fields.
-        c();
+    public final void writeTo(CodedOutputStream codedOutputStream) throws IOException {
+        // getSerializedSize() runs first so the size is cached before writing. Set fields are
+        // written in order 1 then 2, followed by the unknown fields.
+        getSerializedSize();
         if ((this.bitField & 1) == 1) {
             codedOutputStream.writeInt32(1, this.frequency);
         }

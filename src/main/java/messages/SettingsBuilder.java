@@ -5,15 +5,11 @@ import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.UninitializedMessageException;
 
-import k8.m_2;
-import k8.r_2;
-import k8.v_2;
-
 /**
  * One builder for two message types: kind 0 builds Settings, any other kind builds
  * ChannelSettings. Bit 1 of bitField marks frequency as set; bit 2 marks mode.
  */
-public final class SettingsBuilder extends m_2 {
+public final class SettingsBuilder extends LiteMessageBuilder {
 
     public int bitField;
 
@@ -29,24 +25,24 @@ public final class SettingsBuilder extends m_2 {
     }
 
     @Override
-    public final k8.c_2 c() {
+    public final Message build() {
 
-        // Returns the built message only when b() reports it initialized; otherwise throws
-        // UninitializedMessageException.
+        // Returns the built message only when isInitialized() reports it initialized; otherwise
+        // throws UninitializedMessageException.
         switch (this.kind) {
 
             case 0:
                 Settings settings = buildPartial();
 
-                if (settings.b()) {
+                if (settings.isInitialized()) {
                     return settings;
                 }
                 throw new UninitializedMessageException((MessageLite) null);
             default:
 
-                ChannelSettings channelSettings = buildPartialSettings();
+                ChannelSettings channelSettings = buildPartialChannelSettings();
 
-                if (channelSettings.b()) {
+                if (channelSettings.isInitialized()) {
                     return channelSettings;
                 }
                 throw new UninitializedMessageException((MessageLite) null);
@@ -55,22 +51,18 @@ public final class SettingsBuilder extends m_2 {
 
     @Override
     public final Object clone() {
-        k8.b_2 messageBuilder;
-
         switch (this.kind) {
             case 0:
                 // Copies through a built message, so the clone gets the same field values, set
                 // bits and unknown fields.
                 SettingsBuilder settingsBuilder = new SettingsBuilder(0);
                 settingsBuilder.mergeFrom(buildPartial());
-                messageBuilder = settingsBuilder;
-                return messageBuilder;
+                return settingsBuilder;
             default:
 
-                SettingsBuilder groupSettingsBuilder = new SettingsBuilder(1);
-                groupSettingsBuilder.mergeFrom(buildPartialSettings());
-                messageBuilder = groupSettingsBuilder;
-                return messageBuilder;
+                SettingsBuilder channelSettingsBuilder = new SettingsBuilder(1);
+                channelSettingsBuilder.mergeFrom(buildPartialChannelSettings());
+                return channelSettingsBuilder;
         }
 
 
@@ -78,7 +70,7 @@ public final class SettingsBuilder extends m_2 {
 
 
     @Override
-    public final k8.b_2 d(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws v_2 {
+    public final MessageBuilder mergeFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws InvalidMessageException {
 
         switch (this.kind) {
             case 0:
@@ -88,11 +80,11 @@ public final class SettingsBuilder extends m_2 {
 
                     try {
                         try {
-                            parsedSettings = (Settings) Settings.parser.b(codedInputStream, extensionRegistryLite);
-                        } catch (v_2 invalidProtocolBufferException) {
-                            // The message carried in u may be null. Then nothing is merged and the
-                            // exception is still rethrown.
-                            settings = (Settings) invalidProtocolBufferException.u;
+                            parsedSettings = (Settings) Settings.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                        } catch (InvalidMessageException invalidProtocolBufferException) {
+                            // The message carried in unfinishedMessage may be null. Then nothing is
+                            // merged and the exception is still rethrown.
+                            settings = (Settings) invalidProtocolBufferException.unfinishedMessage;
                             throw invalidProtocolBufferException;
                         }
                     } catch (Throwable th) {
@@ -115,9 +107,9 @@ public final class SettingsBuilder extends m_2 {
 
                     try {
                         try {
-                            parsedSettings = (ChannelSettings) ChannelSettings.parser.b(codedInputStream, extensionRegistryLite);
-                        } catch (v_2 invalidProtocolBufferException) {
-                            channelSettings = (ChannelSettings) invalidProtocolBufferException.u;
+                            parsedSettings = (ChannelSettings) ChannelSettings.parser.parsePartialFrom(codedInputStream, extensionRegistryLite);
+                        } catch (InvalidMessageException invalidProtocolBufferException) {
+                            channelSettings = (ChannelSettings) invalidProtocolBufferException.unfinishedMessage;
                             throw invalidProtocolBufferException;
                         }
                     } catch (Throwable th) {
@@ -135,16 +127,16 @@ public final class SettingsBuilder extends m_2 {
     }
 
     @Override
-    public final m_2 e(r_2 abstractMessage) {
+    public final LiteMessageBuilder mergeFrom(LiteMessage message) {
 
         // The message type must match kind. A ChannelSettings given to a kind 0 builder throws
         // ClassCastException.
         switch (this.kind) {
             case 0:
-                mergeFrom((Settings) abstractMessage);
+                mergeFrom((Settings) message);
                 return this;
             default:
-                mergeFrom((ChannelSettings) abstractMessage);
+                mergeFrom((ChannelSettings) message);
                 return this;
         }
     }
@@ -174,8 +166,8 @@ public final class SettingsBuilder extends m_2 {
     }
 
     /** Builds the partial channel settings. */
-    public final ChannelSettings buildPartialSettings() {
-        ChannelSettings groupSettings = new ChannelSettings(this);
+    public final ChannelSettings buildPartialChannelSettings() {
+        ChannelSettings channelSettings = new ChannelSettings(this);
         int bitField = this.bitField;
         int bits = 0;
 
@@ -183,53 +175,49 @@ public final class SettingsBuilder extends m_2 {
             bits = 1;
         }
 
-        groupSettings.frequency = this.frequency;
+        channelSettings.frequency = this.frequency;
 
         if ((bitField & 0x2) == 2) {
             bits |= 2;
         }
 
-        groupSettings.mode = this.mode;
-        groupSettings.bitField = bits;
-        return groupSettings;
+        channelSettings.mode = this.mode;
+        channelSettings.bitField = bits;
+        return channelSettings;
     }
 
     /** Merge from. */
     public final void mergeFrom(Settings settings) {
         // The shared default instance adds nothing, so it is skipped. Otherwise only fields whose
-        // bit is set overwrite, and the unknown fields are passed to u.c.
+        // bit is set overwrite, and the unknown fields are appended to unknownFields.
         if (settings == Settings.defaultInstance) return;
 
         if ((settings.bitField & 1) == 1) {
-            int frequency = settings.frequency;
             this.bitField |= 1;
-            this.frequency = frequency;
+            this.frequency = settings.frequency;
         }
 
         if ((settings.bitField & 2) == 2) {
-            int mode = settings.mode;
             this.bitField |= 2;
-            this.mode = mode;
+            this.mode = settings.mode;
         }
 
-        this.u = this.u.concat(settings.unknownFields);
+        this.unknownFields = this.unknownFields.concat(settings.unknownFields);
     }
 
     /** Merge from. */
-    public final void mergeFrom(ChannelSettings settings2) {
+    public final void mergeFrom(ChannelSettings channelSettings) {
         // Mirrors mergeFrom(Settings). Keep the two in step.
-        if (settings2 == ChannelSettings.defaultInstance) return;
-        if ((settings2.bitField & 1) == 1) {
-            int frequency = settings2.frequency;
+        if (channelSettings == ChannelSettings.defaultInstance) return;
+        if ((channelSettings.bitField & 1) == 1) {
             this.bitField |= 1;
-            this.frequency = frequency;
+            this.frequency = channelSettings.frequency;
         }
-        if ((settings2.bitField & 2) == 2) {
-            int mode = settings2.mode;
+        if ((channelSettings.bitField & 2) == 2) {
             this.bitField |= 2;
-            this.mode = mode;
+            this.mode = channelSettings.mode;
         }
 
-        this.u = this.u.concat(settings2.unknownFields);
+        this.unknownFields = this.unknownFields.concat(channelSettings.unknownFields);
     }
 }

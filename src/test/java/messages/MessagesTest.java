@@ -6,12 +6,9 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import java.io.ByteArrayOutputStream;
-import k8.c_2;
-import k8.r_2;
-import k8.v_2;
 import org.junit.Test;
 
-/** Round trips of Settings (kind 0) and ChannelSettings (kind 1) through the k8 runtime. */
+/** Round trips of Settings (kind 0) and ChannelSettings (kind 1) through protobuf's coded streams. */
 public class MessagesTest {
 
     private static SettingsBuilder builder(int kind, int bits, int frequency, int mode) {
@@ -22,10 +19,10 @@ public class MessagesTest {
         return b;
     }
 
-    private static byte[] write(c_2 message) throws Exception {
+    private static byte[] write(Message message) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         CodedOutputStream out = CodedOutputStream.newInstance(bytes, 4096);
-        message.f(out);
+        message.writeTo(out);
         out.flush();
         return bytes.toByteArray();
     }
@@ -35,16 +32,16 @@ public class MessagesTest {
     }
 
     private static Object parse(int kind, byte[] bytes) throws Exception {
-        return (kind == 0 ? Settings.parser : ChannelSettings.parser).b(in(bytes), ExtensionRegistryLite.getEmptyRegistry());
+        return (kind == 0 ? Settings.parser : ChannelSettings.parser).parsePartialFrom(in(bytes), ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Test
     public void buildAndWrite_realReaderSeesFields1And2() throws Exception {
         for (int kind = 0; kind < 2; kind++) {
-            c_2 message = builder(kind, 3, 7074000, -1).c();
+            Message message = builder(kind, 3, 7074000, -1).build();
             assertSame(kind == 0 ? Settings.class : ChannelSettings.class, message.getClass());
             byte[] bytes = write(message);
-            assertEquals(bytes.length, message.c());
+            assertEquals(bytes.length, message.getSerializedSize());
             CodedInputStream real = CodedInputStream.newInstance(bytes);
             assertEquals(8, real.readTag());
             assertEquals(7074000, real.readInt32());
@@ -70,7 +67,7 @@ public class MessagesTest {
         w.flush();
         for (int kind = 0; kind < 2; kind++) {
             // Fields 1 and 2 come first on writing, then the kept unknown field 5.
-            assertArrayEquals(expected.toByteArray(), write((r_2) parse(kind, in.toByteArray())));
+            assertArrayEquals(expected.toByteArray(), write((LiteMessage) parse(kind, in.toByteArray())));
         }
     }
 
@@ -78,11 +75,11 @@ public class MessagesTest {
     public void merge_overwritesOnlySetFields() throws Exception {
         for (int kind = 0; kind < 2; kind++) {
             SettingsBuilder b = builder(kind, 1, 3500, 0);
-            b.e((r_2) builder(kind, 2, 99, 6).c());
+            b.mergeFrom((LiteMessage) builder(kind, 2, 99, 6).build());
             assertEquals(3, b.bitField);
             assertEquals(3500, b.frequency);
             assertEquals(6, b.mode);
-            SettingsBuilder copy = (SettingsBuilder) b.c().e();
+            SettingsBuilder copy = (SettingsBuilder) b.build().toBuilder();
             assertEquals(3500, copy.frequency);
             assertEquals(6, copy.mode);
         }
@@ -93,13 +90,13 @@ public class MessagesTest {
         byte[] bytes = {8, 42, 16, 2, 0x30, 7};
         for (int kind = 0; kind < 2; kind++) {
             SettingsBuilder b = new SettingsBuilder(kind);
-            b.d(in(bytes), ExtensionRegistryLite.getEmptyRegistry());
+            b.mergeFrom(in(bytes), ExtensionRegistryLite.getEmptyRegistry());
             SettingsBuilder copy = (SettingsBuilder) b.clone();
             assertNotSame(b, copy);
             copy.frequency = 1;
             assertEquals(42, b.frequency);
-            assertArrayEquals(bytes, write(b.c()));
-            assertArrayEquals(new byte[] {8, 1, 16, 2, 0x30, 7}, write(copy.c()));
+            assertArrayEquals(bytes, write(b.build()));
+            assertArrayEquals(new byte[] {8, 1, 16, 2, 0x30, 7}, write(copy.build()));
         }
     }
 
@@ -108,11 +105,11 @@ public class MessagesTest {
         for (int kind = 0; kind < 2; kind++) {
             SettingsBuilder b = new SettingsBuilder(kind);
             try {
-                b.d(in(new byte[] {8, 5, 16}), ExtensionRegistryLite.getEmptyRegistry());
+                b.mergeFrom(in(new byte[] {8, 5, 16}), ExtensionRegistryLite.getEmptyRegistry());
                 fail();
-            } catch (v_2 e) {
+            } catch (InvalidMessageException e) {
                 // The partial message holds field 1; the truncated field 2 is left at 0.
-                assertArrayEquals(new byte[] {8, 5, 16, 0}, write((c_2) e.u));
+                assertArrayEquals(new byte[] {8, 5, 16, 0}, write((Message) e.unfinishedMessage));
             }
             assertEquals(5, b.frequency);
         }

@@ -1,22 +1,20 @@
-package e8;
+package messages;
 
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
-import k8.v_2;
-import messages.ChannelSettings;
-import messages.Settings;
 
 /** Message parser: kind 24 parses Settings, kind 25 ChannelSettings. */
-public final class a_2 {
+public final class MessageParser {
 
     private final int kind;
 
-    public a_2(int kind) {
+    public MessageParser(int kind) {
         this.kind = kind;
     }
 
-    /** Parses a message; a failure is a v_2 carrying the partial message. */
-    public Object b(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite) throws v_2 {
+    /** Parses a message; a failure is an InvalidMessageException carrying the partial message. */
+    public Object parsePartialFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistryLite)
+            throws InvalidMessageException {
         switch (kind) {
             case 24:
                 return new Settings(codedInputStream);

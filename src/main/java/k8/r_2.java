@@ -1,5 +1,0 @@
-package k8;
-
-/** Base class of the generated lite messages. */
-public abstract class r_2 implements c_2 {
-}
