@@ -34,13 +34,10 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import metadata.KeyedValues;
 
-import model.ProcessDetails;
-
 import process.ProcessInfo;
 
 import state.StateHolder;
 
-import store.KeyMap;
 import store.MetadataStore;
 
 import tasks.KeyWriteTask;
@@ -67,7 +64,7 @@ public final class FileLayout implements ComponentSource {
         if (type != 1) {
             // In this mode every field holds a File, except sessionId, which holds the process
             // name.
-            sessionId = ((ProcessDetails) ProcessInfo.DEFAULT.lookup(context)).processName;
+            sessionId = ProcessInfo.DEFAULT.lookup(context).processName;
             rootDir = context.getFilesDir();
 
             final String storageSubdirName;
@@ -314,24 +311,24 @@ public final class FileLayout implements ComponentSource {
     }
 
     public final void markSessionDone(String sessionId) {
-        KeyedValues sessionRecorder_ = (KeyedValues) reportsDirPriority;
-        synchronized (sessionRecorder_) {
+        KeyedValues internalKeys = (KeyedValues) reportsDirPriority;
+        synchronized (internalKeys) {
             // update returning false means the key map did not change, so no write is scheduled.
-            if (!((KeyMap) ((AtomicMarkableReference) sessionRecorder_.keys).getReference()).update(sessionId)) {
+            if (!internalKeys.keys.getReference().update(sessionId)) {
                 return;
             }
-            ((AtomicMarkableReference) sessionRecorder_.keys).set((KeyMap) ((AtomicMarkableReference) sessionRecorder_.keys).getReference(), true);
+            internalKeys.keys.set(internalKeys.keys.getReference(), true);
         }
 
-        final KeyWriteTask task = new KeyWriteTask(2, sessionRecorder_);
-        AtomicReference atomicReference = (AtomicReference) sessionRecorder_.pendingWrite;
+        final KeyWriteTask task = new KeyWriteTask(2, internalKeys);
+        AtomicReference<Object> pendingWrite = internalKeys.pendingWrite;
         // Only one write is scheduled while an earlier one is still pending.
         do {
-            if (atomicReference.compareAndSet(null, task)) {
-                ((BackgroundWorker) ((FileLayout) sessionRecorder_.owner).reportsDir).submit(task);
+            if (pendingWrite.compareAndSet(null, task)) {
+                ((BackgroundWorker) internalKeys.owner.reportsDir).submit(task);
                 break;
             }
-        } while (atomicReference.get() == null);
+        } while (pendingWrite.get() == null);
     }
 
     public final Set getDependencySet(Class interfaceClazz) {
