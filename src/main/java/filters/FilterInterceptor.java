@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import t7.b0_2;
 
-import w6.t_2;
+import kotlin.jvm.internal.Ref;
 
 public final class FilterInterceptor implements z_2 {
-    public final t_2 session;
+    public final Ref.BooleanRef session;
 
-    public FilterInterceptor(t_2 session) {
+    public FilterInterceptor(Ref.BooleanRef session) {
         this.session = session;
     }
 
@@ -21,12 +21,12 @@ public final class FilterInterceptor implements z_2 {
     }
 
     /**
-     * Sets session.u once the id b0_2.b is seen. Returns null for every id.
+     * Sets session.element once the id b0_2.b is seen. Returns null for every id.
      */
     @Override
     public final x_2 b(j8.b_2 classId, q7.a_2 context) {
         if (Intrinsics.areEqual(classId, b0_2.b)) {
-            this.session.u = true;
+            this.session.element = true;
         }
         return null;
     }

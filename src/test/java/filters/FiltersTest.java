@@ -6,18 +6,19 @@ import j8.b_2;
 import j8.c_2;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Ref;
 import org.junit.Test;
 import t7.c0_2;
 
 public class FiltersTest {
     @Test
     public void interceptorMarksSessionOnlyForRepeatableContainer() {
-        w6.t_2 session = new w6.t_2();
+        Ref.BooleanRef session = new Ref.BooleanRef();
         FilterInterceptor interceptor = new FilterInterceptor(session);
         assertNull(interceptor.b(b_2.k(c0_2.a), null));
-        assertFalse(session.u);
+        assertFalse(session.element);
         assertNull(interceptor.b(b_2.k(new c_2("kotlin.jvm.internal.RepeatableContainer")), null));
-        assertTrue(session.u);
+        assertTrue(session.element);
     }
 
     @Test

@@ -8,8 +8,7 @@ import app.mainfragment.MeterViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-
-import w6.w_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Creates a view model for kinds 0 and 1; for any other kind computes a value from the
@@ -114,7 +113,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
                     ha.a_2 scopeArgs = w2.a_2.W(storeOwner);
 
-                    return w2.a_2.P0(w_2.a.b(GroupViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
+                    return w2.a_2.P0(Reflection.getOrCreateKotlinClass(GroupViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
                 }
 
             // Same steps as kind 0, differing only in the requested class. Change both branches
@@ -136,7 +135,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
                     ha.a_2 scopeArgs = w2.a_2.W(storeOwner);
 
-                    return w2.a_2.P0(w_2.a.b(MeterViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
+                    return w2.a_2.P0(Reflection.getOrCreateKotlinClass(MeterViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
                 }
         }
     }
