@@ -1,22 +1,25 @@
 package c8;
 
+import reflect.names.ClassId;
+import reflect.names.Name;
+
 /** Visits the arguments of an annotation. */
 public interface x_2 {
     /** Called after the last argument. */
     void a();
 
     /** A nested annotation argument; returns a visitor for it, or null. */
-    x_2 b(j8.b_2 classId, j8.f_2 name);
+    x_2 b(ClassId classId, Name name);
 
     /** A constant argument. */
-    void c(Object value, j8.f_2 name);
+    void c(Object value, Name name);
 
     /** A class literal argument. */
-    void d(j8.f_2 name, o8.f_2 value);
+    void d(Name name, o8.f_2 value);
 
     /** An array argument; returns a visitor for its elements, or null. */
-    y_2 e(j8.f_2 name);
+    y_2 e(Name name);
 
     /** An enum entry argument. */
-    void f(j8.f_2 name, j8.b_2 enumClassId, j8.f_2 entryName);
+    void f(Name name, ClassId enumClassId, Name entryName);
 }

@@ -1,12 +1,15 @@
 package c8;
 
+import reflect.names.ClassId;
+import reflect.names.Name;
+
 /** Visits the elements of an array argument. */
 public interface y_2 {
     /** Called after the last element. */
     void a();
 
     /** An enum entry element. */
-    void b(j8.b_2 enumClassId, j8.f_2 entryName);
+    void b(ClassId enumClassId, Name entryName);
 
     /** A class literal element. */
     void c(o8.f_2 value);
@@ -15,5 +18,5 @@ public interface y_2 {
     void d(Object value);
 
     /** A nested annotation element; returns a visitor for it, or null. */
-    x_2 e(j8.b_2 classId);
+    x_2 e(ClassId classId);
 }

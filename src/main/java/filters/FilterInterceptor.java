@@ -5,7 +5,8 @@ import c8.z_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.b0_2;
+import reflect.names.ClassId;
+import reflect.names.JvmAbi;
 
 import kotlin.jvm.internal.Ref;
 
@@ -21,11 +22,11 @@ public final class FilterInterceptor implements z_2 {
     }
 
     /**
-     * Sets session.element once the id b0_2.b is seen. Returns null for every id.
+     * Sets session.element once the id JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION is seen. Returns null for every id.
      */
     @Override
-    public final x_2 b(j8.b_2 classId, q7.a_2 context) {
-        if (Intrinsics.areEqual(classId, b0_2.b)) {
+    public final x_2 b(ClassId classId, q7.a_2 context) {
+        if (Intrinsics.areEqual(classId, JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION)) {
             this.session.element = true;
         }
         return null;

@@ -2,31 +2,31 @@ package filters;
 
 import static org.junit.Assert.*;
 
-import j8.b_2;
-import j8.c_2;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Ref;
 import org.junit.Test;
-import t7.c0_2;
+import reflect.names.ClassId;
+import reflect.names.FqName;
+import reflect.names.JvmAnnotationNames;
 
 public class FiltersTest {
     @Test
     public void interceptorMarksSessionOnlyForRepeatableContainer() {
         Ref.BooleanRef session = new Ref.BooleanRef();
         FilterInterceptor interceptor = new FilterInterceptor(session);
-        assertNull(interceptor.b(b_2.k(c0_2.a), null));
+        assertNull(interceptor.b(ClassId.topLevel(JvmAnnotationNames.METADATA_FQ_NAME), null));
         assertFalse(session.element);
-        assertNull(interceptor.b(b_2.k(new c_2("kotlin.jvm.internal.RepeatableContainer")), null));
+        assertNull(interceptor.b(ClassId.topLevel(new FqName("kotlin.jvm.internal.RepeatableContainer")), null));
         assertTrue(session.element);
     }
 
     @Test
     public void allowedTypesKeepListedOrder() {
-        assertEquals(b_2.k(c0_2.g), ProtocolFilters.defaultType);
-        List<b_2> expected = new ArrayList<>();
-        for (c_2 name : new c_2[]{c0_2.a, c0_2.h, c0_2.i, c0_2.c, c0_2.d, c0_2.f}) {
-            expected.add(b_2.k(name));
+        assertEquals(ClassId.topLevel(JvmAnnotationNames.REPEATABLE_ANNOTATION), ProtocolFilters.defaultType);
+        List<ClassId> expected = new ArrayList<>();
+        for (FqName name : new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION}) {
+            expected.add(ClassId.topLevel(name));
         }
         assertEquals(expected, new ArrayList<>(ProtocolFilters.allowedTypes));
     }

@@ -3,6 +3,9 @@ package metadata.reader;
 import c8.x_2;
 import c8.y_2;
 
+import reflect.names.ClassId;
+import reflect.names.Name;
+
 import metadata.reader.a_2;
 import metadata.reader.c_2;
 import metadata.reader.e_2;
@@ -17,15 +20,15 @@ public final class MetadataHeaderVisitor implements x_2 {
     public int kind;
 
     @Override
-    public x_2 b(j8.b_2 id, j8.f_2 name) {
+    public x_2 b(ClassId id, Name name) {
         return null;
     }
 
     @Override
-    public void c(Object obj, j8.f_2 name) {
+    public void c(Object obj, Name name) {
         switch (this.kind) {
             case 0:
-                String key = name.b();
+                String key = name.asString();
                 if ("k".equals(key)) {
                     if (obj instanceof Integer) {
                         // A code that maps to null falls back to UNKNOWN, so h is still assigned.
@@ -63,7 +66,7 @@ public final class MetadataHeaderVisitor implements x_2 {
             case 1:
                 break;
             default:
-                String field = name.b();
+                String field = name.asString();
                 if ("version".equals(field)) {
                     if (obj instanceof int[]) {
                         this.target.a = (int[]) obj;
@@ -77,20 +80,20 @@ public final class MetadataHeaderVisitor implements x_2 {
     }
 
     @Override
-    public void d(j8.f_2 name, o8.f_2 value) {
+    public void d(Name name, o8.f_2 value) {
     }
 
     @Override
-    public y_2 e(j8.f_2 name) {
+    public y_2 e(Name name) {
         switch (this.kind) {
             case 0:
-                String key = name.b();
+                String key = name.asString();
                 // "d1" and "d2" get different collector variants. Other names get no collector.
                 return "d1".equals(key) ? new c_2(this, 0) : "d2".equals(key) ? new c_2(this, 1) : null;
             case 1:
-                return "b".equals(name.b()) ? new c_2(this, 2) : null;
+                return "b".equals(name.asString()) ? new c_2(this, 2) : null;
             default:
-                String field = name.b();
+                String field = name.asString();
                 // "data" and "filePartClassNames" share collector variant 0, while "strings" uses
                 // variant 1.
                 return ("data".equals(field) || "filePartClassNames".equals(field)) ? new e_2(this, 0) : "strings".equals(field) ? new e_2(this, 1) : null;
@@ -98,7 +101,7 @@ public final class MetadataHeaderVisitor implements x_2 {
     }
 
     @Override
-    public void f(j8.f_2 name, j8.b_2 id, j8.f_2 entryName) {
+    public void f(Name name, ClassId id, Name entryName) {
     }
 
     @Override

@@ -3,6 +3,9 @@ package metadata.reader;
 import c8.x_2;
 import c8.y_2;
 
+import reflect.names.ClassId;
+import reflect.names.Name;
+
 import java.util.ArrayList;
 
 public abstract class StringCollectingVisitor implements y_2 {
@@ -11,11 +14,11 @@ public abstract class StringCollectingVisitor implements y_2 {
     public abstract void consume(String[] values);
 
     @Override
-    public final void b(j8.b_2 id, j8.f_2 name) {
+    public final void b(ClassId id, Name name) {
     }
 
     @Override
-    public final x_2 e(j8.b_2 id) {
+    public final x_2 e(ClassId id) {
         return null;
     }
 

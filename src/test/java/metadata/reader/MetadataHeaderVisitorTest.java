@@ -3,12 +3,12 @@ package metadata.reader;
 import static org.junit.Assert.*;
 
 import c8.y_2;
-import j8.f_2;
 import org.junit.Test;
+import reflect.names.Name;
 
 public class MetadataHeaderVisitorTest {
-    private static f_2 n(String name) {
-        return new f_2(name);
+    private static Name n(String name) {
+        return new Name(name);
     }
 
     private static void visit(y_2 array, Object... values) {

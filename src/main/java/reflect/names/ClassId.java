@@ -1,24 +1,24 @@
-package j8;
+package reflect.names;
 
 /** A class id: package name and class name, equal by value. */
-public final class b_2 {
+public final class ClassId {
     private final String packageName;
     private final String className;
 
-    public b_2(String packageName, String className) {
+    public ClassId(String packageName, String className) {
         this.packageName = packageName;
         this.className = className;
     }
 
     /** The id of the top-level class with this qualified name. */
-    public static b_2 k(c_2 fqName) {
+    public static ClassId topLevel(FqName fqName) {
         int dot = fqName.name.lastIndexOf('.');
-        return new b_2(dot < 0 ? "" : fqName.name.substring(0, dot), fqName.name.substring(dot + 1));
+        return new ClassId(dot < 0 ? "" : fqName.name.substring(0, dot), fqName.name.substring(dot + 1));
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof b_2 && ((b_2) o).packageName.equals(this.packageName) && ((b_2) o).className.equals(this.className);
+        return o instanceof ClassId && ((ClassId) o).packageName.equals(this.packageName) && ((ClassId) o).className.equals(this.className);
     }
 
     @Override

@@ -1,15 +1,15 @@
-package j8;
+package reflect.names;
 
 /** A simple name. */
-public final class f_2 {
+public final class Name {
     private final String name;
 
-    public f_2(String name) {
+    public Name(String name) {
         this.name = name;
     }
 
     /** The name as a string. */
-    public String b() {
+    public String asString() {
         return this.name;
     }
 }

@@ -1,16 +1,16 @@
-package j8;
+package reflect.names;
 
 /** A fully qualified name, such as "kotlin.Metadata". */
-public final class c_2 {
+public final class FqName {
     public final String name;
 
-    public c_2(String name) {
+    public FqName(String name) {
         this.name = name;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof c_2 && ((c_2) o).name.equals(this.name);
+        return o instanceof FqName && ((FqName) o).name.equals(this.name);
     }
 
     @Override
