@@ -1,7 +1,8 @@
 package filters;
 
-import c8.x_2;
-import c8.z_2;
+import metadata.reader.AnnotationArgumentVisitor;
+import metadata.reader.AnnotationVisitor;
+import metadata.reader.SourceElement;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +11,7 @@ import reflect.names.JvmAbi;
 
 import kotlin.jvm.internal.Ref;
 
-public final class FilterInterceptor implements z_2 {
+public final class FilterInterceptor implements AnnotationVisitor {
     public final Ref.BooleanRef session;
 
     public FilterInterceptor(Ref.BooleanRef session) {
@@ -18,14 +19,14 @@ public final class FilterInterceptor implements z_2 {
     }
 
     @Override
-    public final void a() {
+    public final void visitEnd() {
     }
 
     /**
      * Sets session.element once the id JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION is seen. Returns null for every id.
      */
     @Override
-    public final x_2 b(ClassId classId, q7.a_2 context) {
+    public final AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement context) {
         if (Intrinsics.areEqual(classId, JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION)) {
             this.session.element = true;
         }

@@ -15,9 +15,9 @@ public class FiltersTest {
     public void interceptorMarksSessionOnlyForRepeatableContainer() {
         Ref.BooleanRef session = new Ref.BooleanRef();
         FilterInterceptor interceptor = new FilterInterceptor(session);
-        assertNull(interceptor.b(ClassId.topLevel(JvmAnnotationNames.METADATA_FQ_NAME), null));
+        assertNull(interceptor.visitAnnotation(ClassId.topLevel(JvmAnnotationNames.METADATA_FQ_NAME), null));
         assertFalse(session.element);
-        assertNull(interceptor.b(ClassId.topLevel(new FqName("kotlin.jvm.internal.RepeatableContainer")), null));
+        assertNull(interceptor.visitAnnotation(ClassId.topLevel(new FqName("kotlin.jvm.internal.RepeatableContainer")), null));
         assertTrue(session.element);
     }
 

@@ -1,47 +1,46 @@
 package metadata.reader;
 
-import c8.x_2;
-import c8.y_2;
+import metadata.reader.AnnotationArgumentVisitor;
+import metadata.reader.AnnotationArrayArgumentVisitor;
 
 import reflect.names.ClassId;
 import reflect.names.Name;
 
-import metadata.reader.a_2;
-import metadata.reader.c_2;
-import metadata.reader.e_2;
-import metadata.reader.f_2;
+import metadata.reader.Kind;
+import metadata.reader.HeaderArrayCollector;
+import metadata.reader.KotlinClassHeader;
 
 /**
  * Kind 0 reads the short keys, kind 1 reads no scalar values, and any other kind reads the long
  * field names.
  */
-public final class MetadataHeaderVisitor implements x_2 {
-    public final f_2 target;
+public final class MetadataHeaderVisitor implements AnnotationArgumentVisitor {
+    public final KotlinClassHeader target;
     public int kind;
 
     @Override
-    public x_2 b(ClassId id, Name name) {
+    public AnnotationArgumentVisitor visitAnnotation(ClassId id, Name name) {
         return null;
     }
 
     @Override
-    public void c(Object obj, Name name) {
+    public void visit(Object obj, Name name) {
         switch (this.kind) {
             case 0:
                 String key = name.asString();
                 if ("k".equals(key)) {
                     if (obj instanceof Integer) {
-                        // A code that maps to null falls back to UNKNOWN, so h is still assigned.
-                        a_2 headerKind = (a_2) a_2.v.get(((Number) obj).intValue());
-                        f_2 header = this.target;
+                        // A code that maps to null falls back to UNKNOWN, so kind is still assigned.
+                        Kind headerKind = (Kind) Kind.ENTRY_BY_ID.get(((Number) obj).intValue());
+                        KotlinClassHeader header = this.target;
                         if (headerKind == null) {
-                            headerKind = a_2.UNKNOWN;
+                            headerKind = Kind.UNKNOWN;
                         }
-                        header.h = headerKind;
+                        header.kind = headerKind;
                     }
                 } else if ("mv".equals(key)) {
                     if (obj instanceof int[]) {
-                        this.target.a = (int[]) obj;
+                        this.target.metadataVersion = (int[]) obj;
                     }
                 } else if ("xs".equals(key)) {
                     if (obj instanceof String) {
@@ -49,17 +48,17 @@ public final class MetadataHeaderVisitor implements x_2 {
                         // Empty strings are ignored, so any value already stored is kept. The "pn"
                         // branch below follows the same rule.
                         if (!str.isEmpty()) {
-                            this.target.b = str;
+                            this.target.extraString = str;
                         }
                     }
                 } else if ("xi".equals(key)) {
                     if (obj instanceof Integer) {
-                        this.target.c = (Integer) obj;
+                        this.target.extraInt = (Integer) obj;
                     }
                 } else if ("pn".equals(key) && (obj instanceof String)) {
                     String str2 = (String) obj;
                     if (!str2.isEmpty()) {
-                        this.target.d = str2;
+                        this.target.packageName = str2;
                     }
                 }
                 break;
@@ -69,52 +68,52 @@ public final class MetadataHeaderVisitor implements x_2 {
                 String field = name.asString();
                 if ("version".equals(field)) {
                     if (obj instanceof int[]) {
-                        this.target.a = (int[]) obj;
+                        this.target.metadataVersion = (int[]) obj;
                     }
                 } else if ("multifileClassName".equals(field)) {
-                    // Unlike "xs", a non-string value here overwrites b with null.
-                    this.target.b = obj instanceof String ? (String) obj : null;
+                    // Unlike "xs", a non-string value here overwrites extraString with null.
+                    this.target.extraString = obj instanceof String ? (String) obj : null;
                 }
                 break;
         }
     }
 
     @Override
-    public void d(Name name, o8.f_2 value) {
+    public void visitClassLiteral(Name name, ClassLiteralValue value) {
     }
 
     @Override
-    public y_2 e(Name name) {
+    public AnnotationArrayArgumentVisitor visitArray(Name name) {
         switch (this.kind) {
             case 0:
                 String key = name.asString();
                 // "d1" and "d2" get different collector variants. Other names get no collector.
-                return "d1".equals(key) ? new c_2(this, 0) : "d2".equals(key) ? new c_2(this, 1) : null;
+                return "d1".equals(key) ? new HeaderArrayCollector(this, 0) : "d2".equals(key) ? new HeaderArrayCollector(this, 1) : null;
             case 1:
-                return "b".equals(name.asString()) ? new c_2(this, 2) : null;
+                return "b".equals(name.asString()) ? new HeaderArrayCollector(this, 2) : null;
             default:
                 String field = name.asString();
                 // "data" and "filePartClassNames" share collector variant 0, while "strings" uses
                 // variant 1.
-                return ("data".equals(field) || "filePartClassNames".equals(field)) ? new e_2(this, 0) : "strings".equals(field) ? new e_2(this, 1) : null;
+                return ("data".equals(field) || "filePartClassNames".equals(field)) ? new HeaderArrayCollector(this, 0) : "strings".equals(field) ? new HeaderArrayCollector(this, 1) : null;
         }
     }
 
     @Override
-    public void f(Name name, ClassId id, Name entryName) {
+    public void visitEnum(Name name, ClassId id, Name entryName) {
     }
 
     @Override
-    public final void a() {
+    public final void visitEnd() {
     }
 
-    public MetadataHeaderVisitor(f_2 target, int kind) {
+    public MetadataHeaderVisitor(KotlinClassHeader target, int kind) {
         this.target = target;
         this.kind = kind;
     }
 
     // Kinds other than 1 and 2 fall back to 0; the mask argument is not used.
-    public MetadataHeaderVisitor(f_2 target, int kind, int mask) {
+    public MetadataHeaderVisitor(KotlinClassHeader target, int kind, int mask) {
         this(target, kind == 1 ? 1 : kind == 2 ? 2 : 0);
     }
 }

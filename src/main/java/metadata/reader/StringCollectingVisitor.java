@@ -1,33 +1,33 @@
 package metadata.reader;
 
-import c8.x_2;
-import c8.y_2;
+import metadata.reader.AnnotationArgumentVisitor;
+import metadata.reader.AnnotationArrayArgumentVisitor;
 
 import reflect.names.ClassId;
 import reflect.names.Name;
 
 import java.util.ArrayList;
 
-public abstract class StringCollectingVisitor implements y_2 {
+public abstract class StringCollectingVisitor implements AnnotationArrayArgumentVisitor {
     public final ArrayList collected = new ArrayList<>();
 
     public abstract void consume(String[] values);
 
     @Override
-    public final void b(ClassId id, Name name) {
+    public final void visitEnum(ClassId id, Name name) {
     }
 
     @Override
-    public final x_2 e(ClassId id) {
+    public final AnnotationArgumentVisitor visitAnnotation(ClassId id) {
         return null;
     }
 
     @Override
-    public final void c(o8.f_2 value) {
+    public final void visitClassLiteral(ClassLiteralValue value) {
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void visit(Object obj) {
         // Non-string values are skipped.
         if (obj instanceof String) {
             this.collected.add((String) obj);
@@ -35,7 +35,7 @@ public abstract class StringCollectingVisitor implements y_2 {
     }
 
     @Override
-    public final void a() {
+    public final void visitEnd() {
         // The list is never cleared, so reusing the visitor would pass earlier strings again.
         consume((String[]) this.collected.toArray(new String[0]));
     }

@@ -2,7 +2,6 @@ package metadata.reader;
 
 import static org.junit.Assert.*;
 
-import c8.y_2;
 import org.junit.Test;
 import reflect.names.Name;
 
@@ -11,57 +10,57 @@ public class MetadataHeaderVisitorTest {
         return new Name(name);
     }
 
-    private static void visit(y_2 array, Object... values) {
+    private static void visit(AnnotationArrayArgumentVisitor array, Object... values) {
         for (Object value : values) {
-            array.d(value);
+            array.visit(value);
         }
-        array.a();
+        array.visitEnd();
     }
 
     @Test
     public void shortKeysFillHeader() {
-        metadata.reader.f_2 h = new metadata.reader.f_2();
+        KotlinClassHeader h = new KotlinClassHeader();
         MetadataHeaderVisitor v = new MetadataHeaderVisitor(h, 7, 0);
-        v.c(2, n("k"));
-        v.c(new int[]{1, 9}, n("mv"));
-        v.c("Facade", n("xs"));
-        v.c("", n("xs"));
-        v.c(50, n("xi"));
-        v.c("pkg", n("pn"));
-        v.c("", n("pn"));
-        assertEquals(a_2.FILE_FACADE, h.h);
-        assertArrayEquals(new int[]{1, 9}, h.a);
-        assertEquals("Facade", h.b);
-        assertEquals(50, h.c);
-        assertEquals("pkg", h.d);
-        v.c(99, n("k"));
-        assertEquals(a_2.UNKNOWN, h.h);
-        visit(v.e(n("d1")), "x", 7, "y");
-        visit(v.e(n("d2")), "s");
+        v.visit(2, n("k"));
+        v.visit(new int[]{1, 9}, n("mv"));
+        v.visit("Facade", n("xs"));
+        v.visit("", n("xs"));
+        v.visit(50, n("xi"));
+        v.visit("pkg", n("pn"));
+        v.visit("", n("pn"));
+        assertEquals(Kind.FILE_FACADE, h.kind);
+        assertArrayEquals(new int[]{1, 9}, h.metadataVersion);
+        assertEquals("Facade", h.extraString);
+        assertEquals(50, h.extraInt);
+        assertEquals("pkg", h.packageName);
+        v.visit(99, n("k"));
+        assertEquals(Kind.UNKNOWN, h.kind);
+        visit(v.visitArray(n("d1")), "x", 7, "y");
+        visit(v.visitArray(n("d2")), "s");
         assertArrayEquals(new String[]{"x", "y"}, h.data);
         assertArrayEquals(new String[]{"s"}, h.strings);
-        assertNull(v.e(n("b")));
+        assertNull(v.visitArray(n("b")));
     }
 
     @Test
     public void otherKindsReadTheirOwnNames() {
-        metadata.reader.f_2 ir = new metadata.reader.f_2();
+        KotlinClassHeader ir = new KotlinClassHeader();
         MetadataHeaderVisitor v1 = new MetadataHeaderVisitor(ir, 1, 0);
-        v1.c(1, n("k"));
-        visit(v1.e(n("b")), "ir");
-        assertNull(ir.h);
+        v1.visit(1, n("k"));
+        visit(v1.visitArray(n("b")), "ir");
+        assertNull(ir.kind);
         assertArrayEquals(new String[]{"ir"}, ir.serializedIr);
-        metadata.reader.f_2 old = new metadata.reader.f_2();
+        KotlinClassHeader old = new KotlinClassHeader();
         MetadataHeaderVisitor v2 = new MetadataHeaderVisitor(old, 2, 0);
-        v2.c(new int[]{1}, n("version"));
-        v2.c("Multi", n("multifileClassName"));
-        visit(v2.e(n("filePartClassNames")), "p");
-        visit(v2.e(n("strings")), "s");
-        assertArrayEquals(new int[]{1}, old.a);
-        assertEquals("Multi", old.b);
+        v2.visit(new int[]{1}, n("version"));
+        v2.visit("Multi", n("multifileClassName"));
+        visit(v2.visitArray(n("filePartClassNames")), "p");
+        visit(v2.visitArray(n("strings")), "s");
+        assertArrayEquals(new int[]{1}, old.metadataVersion);
+        assertEquals("Multi", old.extraString);
         assertArrayEquals(new String[]{"p"}, old.data);
         assertArrayEquals(new String[]{"s"}, old.strings);
-        v2.c(3, n("multifileClassName"));
-        assertNull(old.b);
+        v2.visit(3, n("multifileClassName"));
+        assertNull(old.extraString);
     }
 }

@@ -1,17 +1,17 @@
 package metadata.reader;
 
 /** A metadata header being read. */
-public final class f_2 {
+public final class KotlinClassHeader {
     /** The kind. */
-    public a_2 h;
+    public Kind kind;
     /** The metadata version. */
-    public int[] a;
+    public int[] metadataVersion;
     /** The multifile class name. */
-    public String b;
+    public String extraString;
     /** Extra flags. */
-    public int c;
+    public int extraInt;
     /** The package name. */
-    public String d;
+    public String packageName;
     /** The collected string arrays. */
     public String[] data, strings, serializedIr;
 }

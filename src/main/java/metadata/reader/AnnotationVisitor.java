@@ -1,12 +1,12 @@
-package c8;
+package metadata.reader;
 
 import reflect.names.ClassId;
 
 /** Visits the annotations of a class. */
-public interface z_2 {
+public interface AnnotationVisitor {
     /** Called after the last annotation. */
-    void a();
+    void visitEnd();
 
     /** Visits an annotation; returns a visitor for its arguments, or null to skip them. */
-    x_2 b(ClassId classId, q7.a_2 source);
+    AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement source);
 }

@@ -1,25 +1,25 @@
-package c8;
+package metadata.reader;
 
 import reflect.names.ClassId;
 import reflect.names.Name;
 
 /** Visits the arguments of an annotation. */
-public interface x_2 {
+public interface AnnotationArgumentVisitor {
     /** Called after the last argument. */
-    void a();
+    void visitEnd();
 
     /** A nested annotation argument; returns a visitor for it, or null. */
-    x_2 b(ClassId classId, Name name);
+    AnnotationArgumentVisitor visitAnnotation(ClassId classId, Name name);
 
     /** A constant argument. */
-    void c(Object value, Name name);
+    void visit(Object value, Name name);
 
     /** A class literal argument. */
-    void d(Name name, o8.f_2 value);
+    void visitClassLiteral(Name name, ClassLiteralValue value);
 
     /** An array argument; returns a visitor for its elements, or null. */
-    y_2 e(Name name);
+    AnnotationArrayArgumentVisitor visitArray(Name name);
 
     /** An enum entry argument. */
-    void f(Name name, ClassId enumClassId, Name entryName);
+    void visitEnum(Name name, ClassId enumClassId, Name entryName);
 }

@@ -4,7 +4,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** The kind of class a metadata header describes, by its code. */
-public enum a_2 {
+public enum Kind {
     UNKNOWN(0),
     CLASS(1),
     FILE_FACADE(2),
@@ -13,17 +13,17 @@ public enum a_2 {
     MULTIFILE_CLASS_PART(5);
 
     /** The kinds by code. */
-    public static final Map<Integer, a_2> v = new HashMap<>();
+    public static final Map<Integer, Kind> ENTRY_BY_ID = new HashMap<>();
 
     static {
-        for (a_2 kind : values()) {
-            v.put(kind.code, kind);
+        for (Kind kind : values()) {
+            ENTRY_BY_ID.put(kind.code, kind);
         }
     }
 
     public final int code;
 
-    a_2(int code) {
+    Kind(int code) {
         this.code = code;
     }
 }

@@ -1,22 +1,22 @@
-package c8;
+package metadata.reader;
 
 import reflect.names.ClassId;
 import reflect.names.Name;
 
 /** Visits the elements of an array argument. */
-public interface y_2 {
+public interface AnnotationArrayArgumentVisitor {
     /** Called after the last element. */
-    void a();
+    void visitEnd();
 
     /** An enum entry element. */
-    void b(ClassId enumClassId, Name entryName);
+    void visitEnum(ClassId enumClassId, Name entryName);
 
     /** A class literal element. */
-    void c(o8.f_2 value);
+    void visitClassLiteral(ClassLiteralValue value);
 
     /** A constant element. */
-    void d(Object value);
+    void visit(Object value);
 
     /** A nested annotation element; returns a visitor for it, or null. */
-    x_2 e(ClassId classId);
+    AnnotationArgumentVisitor visitAnnotation(ClassId classId);
 }

@@ -1,11 +1,14 @@
 package metadata.reader;
 
-/** Collects a short-key array into the header: variant 0 data, 1 strings, 2 serialized IR. */
-public class c_2 extends StringCollectingVisitor {
+/**
+ * Collects a string array argument into the header: variant 0 data, 1 strings, 2 serialized IR. Both the
+ * short keys and the old long names use it.
+ */
+public final class HeaderArrayCollector extends StringCollectingVisitor {
     private final MetadataHeaderVisitor visitor;
     private final int variant;
 
-    public c_2(MetadataHeaderVisitor visitor, int variant) {
+    public HeaderArrayCollector(MetadataHeaderVisitor visitor, int variant) {
         this.visitor = visitor;
         this.variant = variant;
     }

@@ -1,0 +1,5 @@
+package metadata.reader;
+
+/** A class literal value. */
+public interface ClassLiteralValue {
+}

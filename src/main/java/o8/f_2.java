@@ -1,5 +1,0 @@
-package o8;
-
-/** A class literal value. */
-public interface f_2 {
-}

@@ -1,5 +1,0 @@
-package q7;
-
-/** The source an element was read from. */
-public interface a_2 {
-}
