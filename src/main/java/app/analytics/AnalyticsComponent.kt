@@ -1,19 +1,27 @@
 package app.analytics
 
-import a9.c1_2
-import a9.l1_2
-import a9.o1_2
 import androidx.lifecycle.e1_2
 import androidx.lifecycle.g1_2
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
 import d1.x0_2
 import java.util.concurrent.ConcurrentHashMap
-import l7.y0_2
+import reflect.descriptors.DescriptorUtils
+import reflect.descriptors.TypeParameterDescriptor
+import reflect.storage.LockBasedStorageManager
+import reflect.storage.StorageManager
+import reflect.types.EnumCodes
+import reflect.types.ErasureTypeAttributes
+import reflect.types.JavaTypeAttributes
+import reflect.types.KotlinType
+import reflect.types.TypeParameterUpperBoundEraser
+import reflect.types.TypeProjection
+import reflect.types.TypeUtils
+import reflect.types.Variance
 
 class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
 
-    constructor(storageManager: z8.u_2) : this() {
-        z8.q_2.d
+    constructor(storageManager: StorageManager) : this() {
+        LockBasedStorageManager.NO_LOCKS
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
@@ -62,34 +70,34 @@ class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
         }
 
         fun erasedProjection(
-            typeParameter: y0_2,
-            typeAttr: a9.c_2,
-            typeParameterUpperBoundEraser: c1_2,
-            erasedUpperBound: a9.z_2
-        ): a9.l0_2 {
+            typeParameter: TypeParameterDescriptor,
+            typeAttr: ErasureTypeAttributes,
+            typeParameterUpperBoundEraser: TypeParameterUpperBoundEraser,
+            erasedUpperBound: KotlinType
+        ): TypeProjection {
             // Any other attribute type gets the upper bound with out variance, unchecked.
-            if (typeAttr !is y7.a_2) {
-                return a9.l0_2(erasedUpperBound, o1_2.OUT_VARIANCE)
+            if (typeAttr !is JavaTypeAttributes) {
+                return TypeProjection(erasedUpperBound, Variance.OUT_VARIANCE)
             }
 
-            // When typeAttr.c is false, the value from g(1) is used instead.
-            var attr = if (typeAttr.c) typeAttr else typeAttr.g(1)
+            // When typeAttr.isRaw is false, the value from withFlexibility(1) is used instead.
+            var attr = if (typeAttr.isRaw) typeAttr else typeAttr.withFlexibility(1)
 
-            return when (q.h_2.c(attr.b)) {
+            return when (EnumCodes.ordinal(attr.flexibility)) {
                 0, 1 -> {
-                    if (!typeParameter.D().v) {
-                        a9.l0_2(q8.e_2.e(typeParameter).n(), o1_2.INVARIANT)
+                    if (!typeParameter.variance.allowsOutPosition) {
+                        TypeProjection(DescriptorUtils.getBuiltIns(typeParameter).nothingType, Variance.INVARIANT)
                     } else {
-                        // An upper bound whose L0().l() is non-empty is projected out; otherwise
-                        // l1_2.l decides.
-                        if (erasedUpperBound.L0().l().isNotEmpty()) {
-                            a9.l0_2(erasedUpperBound, o1_2.OUT_VARIANCE)
+                        // An upper bound whose constructor.parameters is non-empty is projected out;
+                        // otherwise TypeUtils.makeStarProjection decides.
+                        if (erasedUpperBound.constructor.parameters.isNotEmpty()) {
+                            TypeProjection(erasedUpperBound, Variance.OUT_VARIANCE)
                         } else {
-                            l1_2.l(typeParameter, attr)
+                            TypeUtils.makeStarProjection(typeParameter, attr)
                         }
                     }
                 }
-                2 -> a9.l0_2(erasedUpperBound, o1_2.INVARIANT)
+                2 -> TypeProjection(erasedUpperBound, Variance.INVARIANT)
                 else -> throw NoWhenBranchMatchedException()
             }
         }

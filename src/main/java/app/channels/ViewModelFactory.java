@@ -10,6 +10,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import reflect.descriptors.ClassifierDescriptor;
+import reflect.descriptors.TypeParameterDescriptor;
+import reflect.types.JavaClassifierType;
+import reflect.types.JavaTypeAttributes;
+import reflect.types.JavaTypeResolver;
+import reflect.types.ReflectJavaClassifierType;
+import reflect.types.SimpleType;
+import reflect.types.TypeConstructor;
+import reflect.types.TypeParameterUpperBoundEraser;
+
 /**
  * Creates a view model for kinds 0 and 1; for any other kind computes a value from the
  * captured arguments.
@@ -44,7 +54,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
      * @param parameters the parameters
      * @param kind       the kind
      */
-    public ViewModelFactory(Object owner, l7.y0_2 qualifier, Object scope, Object extras, Object parameters, int kind) {
+    public ViewModelFactory(Object owner, TypeParameterDescriptor qualifier, Object scope, Object extras, Object parameters, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;
@@ -66,15 +76,15 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                 {
                     // This branch reads the same six fields as other types. They must have been
                     // passed with these types, or the casts throw ClassCastException.
-                    a9.c1_2 cache = (a9.c1_2) ((j.f_2) this.owner).d;
-                    l7.y0_2 key = (l7.y0_2) this.qualifier;
-                    y7.a_2 attributes = (y7.a_2) this.scope;
-                    l7.h_2 descriptor = ((a9.y0_2) this.extras).j();
+                    TypeParameterUpperBoundEraser cache = (TypeParameterUpperBoundEraser) ((JavaTypeResolver) this.owner).typeParameterUpperBoundEraser;
+                    TypeParameterDescriptor key = (TypeParameterDescriptor) this.qualifier;
+                    JavaTypeAttributes attributes = (JavaTypeAttributes) this.scope;
+                    ClassifierDescriptor descriptor = ((TypeConstructor) this.extras).getDeclarationDescriptor();
                     // A null descriptor gives a null type.
-                    a9.f0_2 type = descriptor != null ? descriptor.q() : null;
-                    return cache.b(key,
-                            y7.a_2.f(y7.a_2.f(attributes, 0, false, null, type, 31), 0,
-                                    ((r7.t_2) (a8.i_2) this.parameters).c(), null, null, 59));
+                    SimpleType type = descriptor != null ? descriptor.getDefaultType() : null;
+                    return cache.getErasedUpperBound(key,
+                            JavaTypeAttributes.copy(JavaTypeAttributes.copy(attributes, 0, false, null, type, 31), 0,
+                                    ((ReflectJavaClassifierType) (JavaClassifierType) this.parameters).isRaw(), null, null, 59));
                 }
         }
     }

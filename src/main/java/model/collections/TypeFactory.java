@@ -2,12 +2,9 @@ package model.collections;
 
 import a9.d1_2;
 import a9.e0_2;
-import a9.f0_2;
-import a9.l0_2;
 import a9.n1_2;
 import a9.o_2;
 import a9.s_2;
-import a9.y0_2;
 
 import b9.k_2;
 
@@ -22,6 +19,10 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;
+
+import reflect.types.SimpleType;
+import reflect.types.TypeConstructor;
+import reflect.types.TypeProjection;
 
 /**
  * Every method takes one of the model types as its first argument. Several exist in parallel forms
@@ -38,7 +39,7 @@ public interface TypeFactory {
 
     k_2 probeStatus(b_2 probe);
 
-    f0_2 baseOfTerm(e_2 term);
+    SimpleType baseOfTerm(e_2 term);
 
     /**
      * Takes a g_2, which TypedArrayList implements, so such lists can be indexed here. entryCount
@@ -46,19 +47,19 @@ public interface TypeFactory {
      */
     d1_2 entryAt(g_2 entries, int index);
 
-    f0_2 baseOfNode(f_2 node);
+    SimpleType baseOfNode(f_2 node);
 
-    f0_2 topOfTerm(e_2 term);
+    SimpleType topOfTerm(e_2 term);
 
     n1_2 termForm(e_2 term);
 
-    y0_2 nodeView(f_2 node);
+    TypeConstructor nodeView(f_2 node);
 
     Set nodeSet(f_2 node);
 
     n1_2 combineForms(ArrayList items);
 
-    f0_2 nodeWithFlag(f_2 node, boolean flag);
+    SimpleType nodeWithFlag(f_2 node, boolean flag);
 
     boolean acceptsEntry(d1_2 entry);
 
@@ -72,7 +73,7 @@ public interface TypeFactory {
      * An ExtendedSetType is also an e_2, so baseOfTerm would accept it as well. This method is the
      * separate entry point for that subtype.
      */
-    f0_2 baseOfExtendedSet(ExtendedSetType type);
+    SimpleType baseOfExtendedSet(ExtendedSetType type);
 
     void bindHead(f_2 node, h_2 head);
 
@@ -90,7 +91,7 @@ public interface TypeFactory {
 
     void touchNode(f_2 node);
 
-    f0_2 topOfExtendedSet(ExtendedSetType type);
+    SimpleType topOfExtendedSet(ExtendedSetType type);
 
     boolean allowsHead(h_2 head);
 
@@ -107,7 +108,7 @@ public interface TypeFactory {
     /**
      * An ExtendedListType is also an f_2, so baseOfNode accepts it too.
      */
-    f0_2 baseOfExtendedList(ExtendedListType type);
+    SimpleType baseOfExtendedList(ExtendedListType type);
 
     boolean slotBelongsTo(i_2 slot, h_2 head);
 
@@ -121,7 +122,7 @@ public interface TypeFactory {
 
     boolean acceptsProbe(b_2 probe);
 
-    l0_2 termShape(e_2 term);
+    TypeProjection termShape(e_2 term);
 
     boolean holdsNode(f_2 node);
 
@@ -137,7 +138,7 @@ public interface TypeFactory {
 
     e_2 originalTerm(e_2 term);
 
-    y0_2 termView(e_2 term);
+    TypeConstructor termView(e_2 term);
 
     List entriesOfTerm(e_2 term);
 
@@ -149,7 +150,7 @@ public interface TypeFactory {
 
     boolean sameHead(h_2 head, h_2 other);
 
-    f0_2 simpleOfTerm(e_2 term);
+    SimpleType simpleOfTerm(e_2 term);
 
     boolean holdsTerm(e_2 term);
 

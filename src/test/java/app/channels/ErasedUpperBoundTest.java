@@ -4,20 +4,28 @@ import static org.junit.Assert.*;
 
 import java.util.List;
 import org.junit.Test;
+import reflect.descriptors.ClassifierDescriptor;
+import reflect.descriptors.TypeParameterDescriptor;
+import reflect.types.JavaTypeAttributes;
+import reflect.types.JavaTypeResolver;
+import reflect.types.ReflectJavaClassifierType;
+import reflect.types.TypeConstructor;
+import reflect.types.TypeParameterUpperBoundEraser;
+import reflect.types.Variance;
 
 public class ErasedUpperBoundTest {
     @Test
     public void otherKindsEraseWithDefaultTypeAndRawness() {
         // The eraser here returns the attributes it was asked with.
-        j.f_2 resolver = new j.f_2(new a9.c1_2((p, attrs) -> attrs));
-        l7.y0_2 param = new l7.y0_2(a9.o1_2.INVARIANT, null);
-        l7.h_2 list = new l7.h_2(List.of(param));
-        y7.a_2 attrs = new y7.a_2(2, false, null, null);
-        ViewModelFactory raw = new ViewModelFactory(resolver, param, attrs, list.q().L0(), new r7.t_2(List.class), 2);
+        JavaTypeResolver resolver = new JavaTypeResolver(new TypeParameterUpperBoundEraser((p, attrs) -> attrs));
+        TypeParameterDescriptor param = new TypeParameterDescriptor(Variance.INVARIANT, null);
+        ClassifierDescriptor list = new ClassifierDescriptor(List.of(param));
+        JavaTypeAttributes attrs = new JavaTypeAttributes(2, false, null, null);
+        ViewModelFactory raw = new ViewModelFactory(resolver, param, attrs, list.getDefaultType().getConstructor(), new ReflectJavaClassifierType(List.class), 2);
         Object erased = raw.invoke();
-        assertEquals(new y7.a_2(2, true, null, list.q()), erased);
+        assertEquals(new JavaTypeAttributes(2, true, null, list.getDefaultType()), erased);
         assertSame(erased, raw.invoke());
-        Object plain = new ViewModelFactory(resolver, param, attrs, new a9.y0_2(null, List.of()), new r7.t_2(String.class), 5).invoke();
+        Object plain = new ViewModelFactory(resolver, param, attrs, new TypeConstructor(null, List.of()), new ReflectJavaClassifierType(String.class), 5).invoke();
         assertEquals(attrs, plain);
     }
 }

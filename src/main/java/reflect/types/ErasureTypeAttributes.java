@@ -1,5 +1,5 @@
-package a9;
+package reflect.types;
 
 /** Attributes that steer how a type parameter is erased. */
-public class c_2 {
+public class ErasureTypeAttributes {
 }

@@ -1,22 +1,24 @@
-package q8;
+package reflect.descriptors;
 
 import java.util.Collections;
 
+import reflect.types.SimpleType;
+
 /** Descriptor helpers. */
-public final class e_2 {
+public final class DescriptorUtils {
     private static final BuiltIns BUILT_INS = new BuiltIns();
 
     /** The built-in types of the module the descriptor belongs to (one module here). */
-    public static BuiltIns e(l7.y0_2 descriptor) {
+    public static BuiltIns getBuiltIns(TypeParameterDescriptor descriptor) {
         return BUILT_INS;
     }
 
     /** The built-in types. */
     public static final class BuiltIns {
-        private final a9.f0_2 nothing = new l7.h_2(Collections.emptyList()).q();
+        private final SimpleType nothing = new ClassifierDescriptor(Collections.emptyList()).getDefaultType();
 
         /** The Nothing type. */
-        public a9.f0_2 n() {
+        public SimpleType getNothingType() {
             return this.nothing;
         }
     }

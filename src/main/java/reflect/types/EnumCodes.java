@@ -1,9 +1,9 @@
-package q;
+package reflect.types;
 
 /** Helpers for enums stored as int codes (1-based, 0 = null). */
-public final class h_2 {
+public final class EnumCodes {
     /** The ordinal of the enum code; throws for the null code 0. */
-    public static int c(int code) {
+    public static int ordinal(int code) {
         if (code == 0) {
             throw new NullPointerException();
         }

@@ -1,17 +1,17 @@
-package r7;
+package reflect.types;
 
 import java.lang.reflect.Type;
 
 /** A Java classifier type read by reflection. */
-public final class t_2 implements a8.i_2 {
+public final class ReflectJavaClassifierType implements JavaClassifierType {
     private final Type type;
 
-    public t_2(Type type) {
+    public ReflectJavaClassifierType(Type type) {
         this.type = type;
     }
 
     /** Whether the type is raw: a generic class used without type arguments. */
-    public boolean c() {
+    public boolean isRaw() {
         return this.type instanceof Class && ((Class) this.type).getTypeParameters().length != 0;
     }
 }

@@ -1,24 +1,26 @@
-package a9;
+package reflect.types;
 
 import java.util.List;
 
+import reflect.descriptors.ClassifierDescriptor;
+
 /** A type constructor: its declaring classifier (may be null) and its type parameters. */
-public final class y0_2 {
-    private final l7.h_2 descriptor;
+public final class TypeConstructor {
+    private final ClassifierDescriptor descriptor;
     private final List parameters;
 
-    public y0_2(l7.h_2 descriptor, List parameters) {
+    public TypeConstructor(ClassifierDescriptor descriptor, List parameters) {
         this.descriptor = descriptor;
         this.parameters = parameters;
     }
 
     /** The declaring classifier, or null. */
-    public l7.h_2 j() {
+    public ClassifierDescriptor getDeclarationDescriptor() {
         return this.descriptor;
     }
 
     /** The type parameters. */
-    public List l() {
+    public List getParameters() {
         return this.parameters;
     }
 }

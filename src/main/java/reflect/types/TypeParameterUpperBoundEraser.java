@@ -1,20 +1,22 @@
-package a9;
+package reflect.types;
 
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.function.BiFunction;
 
+import reflect.descriptors.TypeParameterDescriptor;
+
 /** Erases type parameters to their upper bounds, computing each (parameter, attributes) pair once. */
-public final class c1_2 {
-    private final BiFunction<l7.y0_2, y7.a_2, ?> compute;
+public final class TypeParameterUpperBoundEraser {
+    private final BiFunction<TypeParameterDescriptor, JavaTypeAttributes, ?> compute;
     private final HashMap<Object, Object> cache = new HashMap<>();
 
-    public c1_2(BiFunction<l7.y0_2, y7.a_2, ?> compute) {
+    public TypeParameterUpperBoundEraser(BiFunction<TypeParameterDescriptor, JavaTypeAttributes, ?> compute) {
         this.compute = compute;
     }
 
     /** The erased upper bound of the parameter under the attributes. */
-    public Object b(l7.y0_2 parameter, y7.a_2 attributes) {
+    public Object getErasedUpperBound(TypeParameterDescriptor parameter, JavaTypeAttributes attributes) {
         return this.cache.computeIfAbsent(Arrays.asList(parameter, attributes), k -> this.compute.apply(parameter, attributes));
     }
 }

@@ -1,5 +1,0 @@
-package a8;
-
-/** A Java classifier type. */
-public interface i_2 {
-}

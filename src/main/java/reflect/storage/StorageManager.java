@@ -1,0 +1,5 @@
+package reflect.storage;
+
+/** A storage manager. */
+public interface StorageManager {
+}

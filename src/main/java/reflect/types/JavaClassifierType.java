@@ -1,0 +1,5 @@
+package reflect.types;
+
+/** A Java classifier type. */
+public interface JavaClassifierType {
+}

@@ -1,5 +1,0 @@
-package z8;
-
-/** A storage manager. */
-public interface u_2 {
-}
