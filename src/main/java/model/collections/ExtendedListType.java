@@ -1,9 +1,9 @@
 package model.collections;
 
-import model.collections.f_2;
+import model.collections.TypeNode;
 
 /**
- * Adds no members to f_2. TypeFactory accepts it through a dedicated method.
+ * Adds no members to TypeNode. TypeFactory accepts it through a dedicated method.
  */
-public interface ExtendedListType extends f_2 {
+public interface ExtendedListType extends TypeNode {
 }

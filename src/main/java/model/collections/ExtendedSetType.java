@@ -1,9 +1,9 @@
 package model.collections;
 
-import model.collections.e_2;
+import model.collections.TypeTerm;
 
 /**
- * Adds no members to e_2. TypeFactory accepts it through dedicated methods.
+ * Adds no members to TypeTerm. TypeFactory accepts it through dedicated methods.
  */
-public interface ExtendedSetType extends e_2 {
+public interface ExtendedSetType extends TypeTerm {
 }

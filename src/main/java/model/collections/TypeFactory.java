@@ -1,19 +1,19 @@
 package model.collections;
 
-import a9.d1_2;
-import a9.e0_2;
-import a9.n1_2;
-import a9.o_2;
-import a9.s_2;
+import model.collections.TypeEntry;
+import model.collections.ExtendedSetForm;
+import model.collections.TypeForm;
+import model.collections.NodeHolder;
+import model.collections.TermVariant;
 
-import b9.k_2;
+import model.collections.ProbeStatus;
 
-import model.collections.b_2;
-import model.collections.e_2;
-import model.collections.f_2;
-import model.collections.g_2;
-import model.collections.h_2;
-import model.collections.i_2;
+import model.collections.TypeProbe;
+import model.collections.TypeTerm;
+import model.collections.TypeNode;
+import model.collections.TypeEntryList;
+import model.collections.TypeHead;
+import model.collections.TypeSlot;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -26,147 +26,147 @@ import reflect.types.TypeProjection;
 
 /**
  * Every method takes one of the model types as its first argument. Several exist in parallel forms
- * for f_2, e_2 and h_2.
+ * for TypeNode, TypeTerm and TypeHead.
  */
 public interface TypeFactory {
-    boolean acceptsNode(f_2 node);
+    boolean acceptsNode(TypeNode node);
 
-    boolean matchesNode(f_2 node);
+    boolean matchesNode(TypeNode node);
 
-    boolean acceptsHead(h_2 head);
+    boolean acceptsHead(TypeHead head);
 
-    boolean matchesHead(h_2 head);
+    boolean matchesHead(TypeHead head);
 
-    k_2 probeStatus(b_2 probe);
+    ProbeStatus probeStatus(TypeProbe probe);
 
-    SimpleType baseOfTerm(e_2 term);
+    SimpleType baseOfTerm(TypeTerm term);
 
     /**
-     * Takes a g_2, which TypedArrayList implements, so such lists can be indexed here. entryCount
+     * Takes a TypeEntryList, which TypedArrayList implements, so such lists can be indexed here. entryCount
      * takes the same type.
      */
-    d1_2 entryAt(g_2 entries, int index);
+    TypeEntry entryAt(TypeEntryList entries, int index);
 
-    SimpleType baseOfNode(f_2 node);
+    SimpleType baseOfNode(TypeNode node);
 
-    SimpleType topOfTerm(e_2 term);
+    SimpleType topOfTerm(TypeTerm term);
 
-    n1_2 termForm(e_2 term);
+    TypeForm termForm(TypeTerm term);
 
-    TypeConstructor nodeView(f_2 node);
+    TypeConstructor nodeView(TypeNode node);
 
-    Set nodeSet(f_2 node);
+    Set nodeSet(TypeNode node);
 
-    n1_2 combineForms(ArrayList items);
+    TypeForm combineForms(ArrayList items);
 
-    SimpleType nodeWithFlag(f_2 node, boolean flag);
+    SimpleType nodeWithFlag(TypeNode node, boolean flag);
 
-    boolean acceptsEntry(d1_2 entry);
+    boolean acceptsEntry(TypeEntry entry);
 
-    boolean holdsHead(h_2 head);
+    boolean holdsHead(TypeHead head);
 
-    int slotCount(h_2 head);
+    int slotCount(TypeHead head);
 
-    boolean acceptsTerm(e_2 term);
+    boolean acceptsTerm(TypeTerm term);
 
     /**
-     * An ExtendedSetType is also an e_2, so baseOfTerm would accept it as well. This method is the
+     * An ExtendedSetType is also a TypeTerm, so baseOfTerm would accept it as well. This method is the
      * separate entry point for that subtype.
      */
     SimpleType baseOfExtendedSet(ExtendedSetType type);
 
-    void bindHead(f_2 node, h_2 head);
+    void bindHead(TypeNode node, TypeHead head);
 
-    boolean acceptsForm(n1_2 form);
+    boolean acceptsForm(TypeForm form);
 
-    d1_2 entryFrom(n8.b_2 source);
+    TypeEntry entryFrom(EntrySource source);
 
-    void touchTerm(e_2 term);
+    void touchTerm(TypeTerm term);
 
-    g_2 entriesOf(f_2 node);
+    TypeEntryList entriesOf(TypeNode node);
 
-    o_2 nodeHolder(f_2 node);
+    NodeHolder nodeHolder(TypeNode node);
 
-    n1_2 entryForm(d1_2 entry);
+    TypeForm entryForm(TypeEntry entry);
 
-    void touchNode(f_2 node);
+    void touchNode(TypeNode node);
 
     SimpleType topOfExtendedSet(ExtendedSetType type);
 
-    boolean allowsHead(h_2 head);
+    boolean allowsHead(TypeHead head);
 
-    int entryCount(g_2 entries);
+    int entryCount(TypeEntryList entries);
 
-    boolean supportsHead(h_2 head);
+    boolean supportsHead(TypeHead head);
 
-    boolean permitsHead(h_2 head);
+    boolean permitsHead(TypeHead head);
 
-    f_2 originalNode(f_2 node);
+    TypeNode originalNode(TypeNode node);
 
-    List slotsOf(h_2 head);
+    List slotsOf(TypeHead head);
 
     /**
-     * An ExtendedListType is also an f_2, so baseOfNode accepts it too.
+     * An ExtendedListType is also a TypeNode, so baseOfNode accepts it too.
      */
     SimpleType baseOfExtendedList(ExtendedListType type);
 
-    boolean slotBelongsTo(i_2 slot, h_2 head);
+    boolean slotBelongsTo(TypeSlot slot, TypeHead head);
 
-    int entryCode(d1_2 entry);
+    int entryCode(TypeEntry entry);
 
-    boolean matchesTerm(e_2 term);
+    boolean matchesTerm(TypeTerm term);
 
-    int probeCode(b_2 probe);
+    int probeCode(TypeProbe probe);
 
-    e0_2 extendedSetForm(ExtendedSetType type);
+    ExtendedSetForm extendedSetForm(ExtendedSetType type);
 
-    boolean acceptsProbe(b_2 probe);
+    boolean acceptsProbe(TypeProbe probe);
 
-    TypeProjection termShape(e_2 term);
+    TypeProjection termShape(TypeTerm term);
 
-    boolean holdsNode(f_2 node);
+    boolean holdsNode(TypeNode node);
 
-    int slotCode(i_2 slot);
+    int slotCode(TypeSlot slot);
 
-    s_2 termVariant(e_2 term);
+    TermVariant termVariant(TypeTerm term);
 
-    i_2 slotAt(h_2 head, int index);
+    TypeSlot slotAt(TypeHead head, int index);
 
-    boolean allowsNode(f_2 node);
+    boolean allowsNode(TypeNode node);
 
-    void releaseNode(f_2 node);
+    void releaseNode(TypeNode node);
 
-    e_2 originalTerm(e_2 term);
+    TypeTerm originalTerm(TypeTerm term);
 
-    TypeConstructor termView(e_2 term);
+    TypeConstructor termView(TypeTerm term);
 
-    List entriesOfTerm(e_2 term);
+    List entriesOfTerm(TypeTerm term);
 
-    boolean admitsHead(h_2 head);
+    boolean admitsHead(TypeHead head);
 
-    n1_2 probeForm(b_2 probe);
+    TypeForm probeForm(TypeProbe probe);
 
-    b_2 probeOf(f_2 node);
+    TypeProbe probeOf(TypeNode node);
 
-    boolean sameHead(h_2 head, h_2 other);
+    boolean sameHead(TypeHead head, TypeHead other);
 
-    SimpleType simpleOfTerm(e_2 term);
+    SimpleType simpleOfTerm(TypeTerm term);
 
-    boolean holdsTerm(e_2 term);
+    boolean holdsTerm(TypeTerm term);
 
-    boolean relatesNodes(f_2 node, f_2 other);
+    boolean relatesNodes(TypeNode node, TypeNode other);
 
-    d1_2 nodeEntryAt(f_2 node, int index);
+    TypeEntry nodeEntryAt(TypeNode node, int index);
 
-    int termEntryCount(e_2 term);
+    int termEntryCount(TypeTerm term);
 
-    b9.a_2 nodeOwner(f_2 node);
+    NodeOwner nodeOwner(TypeNode node);
 
-    boolean supportsNode(f_2 node);
+    boolean supportsNode(TypeNode node);
 
-    boolean matchesProbe(b_2 probe);
+    boolean matchesProbe(TypeProbe probe);
 
-    d1_2 termEntryAt(e_2 term, int index);
+    TypeEntry termEntryAt(TypeTerm term, int index);
 
-    Collection headRelations(h_2 head);
+    Collection headRelations(TypeHead head);
 }

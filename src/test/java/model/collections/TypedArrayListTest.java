@@ -2,7 +2,6 @@ package model.collections;
 
 import static org.junit.Assert.*;
 
-import a9.d1_2;
 import java.util.List;
 import org.junit.Test;
 
@@ -10,7 +9,7 @@ public class TypedArrayListTest {
     @Test
     public void findsAndRemovesOnlyElementType() {
         TypedArrayList list = new TypedArrayList(2);
-        d1_2 entry = new d1_2() { };
+        TypeEntry entry = new TypeEntry() { };
         list.add(entry);
         list.add("s");
         assertTrue(list.contains(entry));

@@ -1,0 +1,5 @@
+package model.collections;
+
+/** What TypeFactory's probeStatus gives for a probe. */
+public interface ProbeStatus {
+}

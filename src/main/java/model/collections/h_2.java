@@ -1,5 +1,0 @@
-package model.collections;
-
-/** A type-model marker. */
-public interface h_2 {
-}

@@ -1,5 +1,0 @@
-package n8;
-
-/** A type-model marker. */
-public interface b_2 {
-}
