@@ -19,15 +19,13 @@ public abstract class ProtocolFilters {
     public static final LinkedHashSet allowedTypes;
 
     static {
-        Iterable iterable = (Iterable) CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
+        Iterable iterable = CollectionsKt.listOf(new FqName[]{JvmAnnotationNames.METADATA_FQ_NAME, JvmAnnotationNames.JETBRAINS_NOT_NULL_ANNOTATION, JvmAnnotationNames.JETBRAINS_NULLABLE_ANNOTATION, JvmAnnotationNames.TARGET_ANNOTATION, JvmAnnotationNames.RETENTION_ANNOTATION, JvmAnnotationNames.DOCUMENTED_ANNOTATION});
         // LinkedHashSet keeps the listed order and drops duplicate ids, so allowedTypes iterates
         // in the order given above.
         LinkedHashSet set = new LinkedHashSet();
 
         for (Object obj : iterable) {
-            FqName fqName = (FqName) obj;
-            ClassId classId = ClassId.topLevel(fqName);
-            set.add(classId);
+            set.add(ClassId.topLevel((FqName) obj));
         }
 
         allowedTypes = set;

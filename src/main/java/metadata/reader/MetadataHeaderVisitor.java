@@ -1,14 +1,7 @@
 package metadata.reader;
 
-import metadata.reader.AnnotationArgumentVisitor;
-import metadata.reader.AnnotationArrayArgumentVisitor;
-
 import reflect.names.ClassId;
 import reflect.names.Name;
-
-import metadata.reader.Kind;
-import metadata.reader.HeaderArrayCollector;
-import metadata.reader.KotlinClassHeader;
 
 /**
  * Kind 0 reads the short keys, kind 1 reads no scalar values, and any other kind reads the long
@@ -31,12 +24,11 @@ public final class MetadataHeaderVisitor implements AnnotationArgumentVisitor {
                 if ("k".equals(key)) {
                     if (obj instanceof Integer) {
                         // A code that maps to null falls back to UNKNOWN, so kind is still assigned.
-                        Kind headerKind = (Kind) Kind.ENTRY_BY_ID.get(((Number) obj).intValue());
-                        KotlinClassHeader header = this.target;
+                        Kind headerKind = Kind.ENTRY_BY_ID.get(((Number) obj).intValue());
                         if (headerKind == null) {
                             headerKind = Kind.UNKNOWN;
                         }
-                        header.kind = headerKind;
+                        this.target.kind = headerKind;
                     }
                 } else if ("mv".equals(key)) {
                     if (obj instanceof int[]) {
@@ -56,9 +48,9 @@ public final class MetadataHeaderVisitor implements AnnotationArgumentVisitor {
                         this.target.extraInt = (Integer) obj;
                     }
                 } else if ("pn".equals(key) && (obj instanceof String)) {
-                    String str2 = (String) obj;
-                    if (!str2.isEmpty()) {
-                        this.target.packageName = str2;
+                    String str = (String) obj;
+                    if (!str.isEmpty()) {
+                        this.target.packageName = str;
                     }
                 }
                 break;

@@ -1,8 +1,5 @@
 package metadata.reader;
 
-import metadata.reader.AnnotationArgumentVisitor;
-import metadata.reader.AnnotationArrayArgumentVisitor;
-
 import reflect.names.ClassId;
 import reflect.names.Name;
 
@@ -30,7 +27,7 @@ public abstract class StringCollectingVisitor implements AnnotationArrayArgument
     public final void visit(Object obj) {
         // Non-string values are skipped.
         if (obj instanceof String) {
-            this.collected.add((String) obj);
+            this.collected.add(obj);
         }
     }
 

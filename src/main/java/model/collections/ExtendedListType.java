@@ -1,7 +1,5 @@
 package model.collections;
 
-import model.collections.TypeNode;
-
 /**
  * Adds no members to TypeNode. TypeFactory accepts it through a dedicated method.
  */

@@ -1,20 +1,5 @@
 package model.collections;
 
-import model.collections.TypeEntry;
-import model.collections.ExtendedSetForm;
-import model.collections.TypeForm;
-import model.collections.NodeHolder;
-import model.collections.TermVariant;
-
-import model.collections.ProbeStatus;
-
-import model.collections.TypeProbe;
-import model.collections.TypeTerm;
-import model.collections.TypeNode;
-import model.collections.TypeEntryList;
-import model.collections.TypeHead;
-import model.collections.TypeSlot;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;

@@ -1,9 +1,5 @@
 package model.collections;
 
-import model.collections.TypeEntry;
-
-import model.collections.TypeEntryList;
-
 import java.util.ArrayList;
 
 /**
@@ -18,7 +14,7 @@ public final class TypedArrayList extends ArrayList implements TypeEntryList {
     @Override
     public final boolean contains(Object obj) {
         if (obj instanceof TypeEntry) {
-            return super.contains((TypeEntry) obj);
+            return super.contains(obj);
         }
         return false;
     }
@@ -26,7 +22,7 @@ public final class TypedArrayList extends ArrayList implements TypeEntryList {
     @Override
     public final int indexOf(Object obj) {
         if (obj instanceof TypeEntry) {
-            return super.indexOf((TypeEntry) obj);
+            return super.indexOf(obj);
         }
         return -1;
     }
@@ -34,7 +30,7 @@ public final class TypedArrayList extends ArrayList implements TypeEntryList {
     @Override
     public final int lastIndexOf(Object obj) {
         if (obj instanceof TypeEntry) {
-            return super.lastIndexOf((TypeEntry) obj);
+            return super.lastIndexOf(obj);
         }
         return -1;
     }
@@ -42,7 +38,7 @@ public final class TypedArrayList extends ArrayList implements TypeEntryList {
     @Override
     public final boolean remove(Object obj) {
         if (obj instanceof TypeEntry) {
-            return super.remove((TypeEntry) obj);
+            return super.remove(obj);
         }
         return false;
     }
