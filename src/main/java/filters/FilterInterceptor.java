@@ -23,7 +23,8 @@ public final class FilterInterceptor implements AnnotationVisitor {
     }
 
     /**
-     * Sets session.element once the id JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION is seen. Returns null for every id.
+     * Sets session.element once the id JvmAbi.REPEATABLE_ANNOTATION_CONTAINER_META_ANNOTATION is
+     * seen. Returns null for every id.
      */
     @Override
     public final AnnotationArgumentVisitor visitAnnotation(ClassId classId, SourceElement context) {

@@ -13,11 +13,11 @@ public enum Kind {
     MULTIFILE_CLASS_PART(5);
 
     /** The kinds by code. */
-    public static final Map<Integer, Kind> ENTRY_BY_ID = new HashMap<>();
+    public static final Map<Integer, Kind> BY_CODE = new HashMap<>();
 
     static {
         for (Kind kind : values()) {
-            ENTRY_BY_ID.put(kind.code, kind);
+            BY_CODE.put(kind.code, kind);
         }
     }
 

@@ -24,7 +24,7 @@ public final class MetadataHeaderVisitor implements AnnotationArgumentVisitor {
                 if ("k".equals(key)) {
                     if (obj instanceof Integer) {
                         // A code that maps to null falls back to UNKNOWN, so kind is still assigned.
-                        Kind headerKind = Kind.ENTRY_BY_ID.get(((Number) obj).intValue());
+                        Kind headerKind = Kind.BY_CODE.get(((Number) obj).intValue());
                         if (headerKind == null) {
                             headerKind = Kind.UNKNOWN;
                         }
