@@ -1,5 +1,6 @@
 package tests
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -103,8 +104,8 @@ class LibraryPiecesTest {
         startKoin { modules(module { factory { G() } binds arrayOf(GroupViewModel::class); factory { M() } binds arrayOf(MeterViewModel::class) }) }
         try {
             val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-            fun create(kind: Int) = ViewModelFactory(d1.a0_2(), null, { store },
-                { h1.c_2(MutableCreationExtras()) }, null, kind).invoke()
+            fun create(kind: Int) = ViewModelFactory(Fragment(), null, { store },
+                { MutableCreationExtras() }, null, kind).invoke()
             assertTrue(create(0) is G)
             assertTrue(create(1) is M)
         } finally {

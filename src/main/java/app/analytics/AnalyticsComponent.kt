@@ -50,7 +50,7 @@ class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
         }
 
         // Every collected cleanup runs even if earlier ones fail. The first failure is rethrown
-        // after the loop, and each later one is passed to w2.a_2.c with it.
+        // after the loop, and each later one is added to it as suppressed.
         suspend fun invokeAllSafely(owner: AnalyticsComponent, children: List<*>, context: u0.e0_2) {
             var error: Throwable? = null
             val cleanUps = ArrayList<suspend () -> Unit>()
@@ -62,7 +62,7 @@ class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
                     if (error == null) {
                         error = e
                     } else {
-                        w2.a_2.c(error, e)
+                        error.addSuppressed(e)
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package app.channels;
 
+import androidx.fragment.app.Fragment;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 public final class StoreOwnerProvider extends Lambda implements Function0 {
 
     /** The store owner. */
-    public final d1.a0_2 storeOwner;
+    public final Fragment storeOwner;
 
     /**
      * Instantiates a new store owner provider.
@@ -17,7 +19,7 @@ public final class StoreOwnerProvider extends Lambda implements Function0 {
      * @param kind       the kind (unused)
      * @param storeOwner the store owner
      */
-    public StoreOwnerProvider(int kind, d1.a0_2 storeOwner) {
+    public StoreOwnerProvider(int kind, Fragment storeOwner) {
         super(0);
         this.storeOwner = storeOwner;
     }

@@ -1,14 +1,21 @@
 package app.channels;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import app.mainfragment.MeterViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.scope.Scope;
 
 import reflect.descriptors.ClassifierDescriptor;
 import reflect.descriptors.TypeParameterDescriptor;
@@ -98,54 +105,56 @@ public final class ViewModelFactory extends Lambda implements Function0 {
 
         ViewModelStore viewModelStore;
 
-        d1.a0_2 storeOwner;
+        Fragment storeOwner;
         Function0 creationExtras;
 
-        h1.c_2 obj5;
+        MutableCreationExtras viewModelExtras;
 
         switch (this.kind) {
             case 0:
                 {
-                    storeOwner = (d1.a0_2) this.owner;
-                    fa.a_2 k = (fa.a_2) this.qualifier;
+                    storeOwner = (Fragment) this.owner;
+                    Qualifier qualifier = (Qualifier) this.qualifier;
                     Function0 provider = (Function0) this.scope;
                     creationExtras = (Function0) this.extras;
-                    Function0 f0 = (Function0) this.parameters;
+                    Function0 parameters = (Function0) this.parameters;
 
                     // The store comes from scope, not from owner. owner only supplies the fallback
                     // extras and the argument built below.
                     viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
 
                     // Falls back to the owner's default extras when none are supplied.
-                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.invoke()) == null) {
-                        obj5 = storeOwner.a();
+                    if (creationExtras == null || (viewModelExtras = (MutableCreationExtras) creationExtras.invoke()) == null) {
+                        viewModelExtras = new MutableCreationExtras(storeOwner.getDefaultViewModelCreationExtras());
                     }
 
-                    ha.a_2 scopeArgs = w2.a_2.W(storeOwner);
+                    Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(storeOwner);
 
-                    return w2.a_2.P0(Reflection.getOrCreateKotlinClass(GroupViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(GroupViewModel.class), viewModelStore, null, viewModelExtras, qualifier,
+                            koinScope, (Function0) parameters);
                 }
 
             // Same steps as kind 0, differing only in the requested class. Change both branches
             // together.
             default:
                 {
-                    storeOwner = (d1.a0_2) this.owner;
-                    fa.a_2 k = (fa.a_2) this.qualifier;
+                    storeOwner = (Fragment) this.owner;
+                    Qualifier qualifier = (Qualifier) this.qualifier;
                     Function0 provider = (Function0) this.scope;
                     creationExtras = (Function0) this.extras;
-                    Function0 f0 = (Function0) this.parameters;
+                    Function0 parameters = (Function0) this.parameters;
 
                     viewModelStore = ((ViewModelStoreOwner) provider.invoke()).getViewModelStore();
 
                     // Falls back to the owner's default extras when none are supplied.
-                    if (creationExtras == null || (obj5 = (h1.c_2) creationExtras.invoke()) == null) {
-                        obj5 = storeOwner.a();
+                    if (creationExtras == null || (viewModelExtras = (MutableCreationExtras) creationExtras.invoke()) == null) {
+                        viewModelExtras = new MutableCreationExtras(storeOwner.getDefaultViewModelCreationExtras());
                     }
 
-                    ha.a_2 scopeArgs = w2.a_2.W(storeOwner);
+                    Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(storeOwner);
 
-                    return w2.a_2.P0(Reflection.getOrCreateKotlinClass(MeterViewModel.class), viewModelStore, obj5, k, scopeArgs, f0);
+                    return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MeterViewModel.class), viewModelStore, null, viewModelExtras, qualifier,
+                            koinScope, (Function0) parameters);
                 }
         }
     }
