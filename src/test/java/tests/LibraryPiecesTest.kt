@@ -19,6 +19,7 @@ import app.pool.ObjectPool
 import datastore.EditFlagAction
 import datastore.MutablePreferenceMap
 import datastore.PreferencesCopyAction
+import fragments.FragmentManagerViewModel
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.asContextElement
 import kotlinx.coroutines.runBlocking
@@ -91,7 +92,7 @@ class LibraryPiecesTest {
     fun analyticsComponentRoles() {
         val c = AnalyticsComponent.getInstance()
         assertSame(c, AnalyticsComponent.getInstance())
-        assertTrue(ViewModelProvider(ViewModelStore(), c)[d1.x0_2::class.java].stateAutomaticallySaved)
+        assertTrue(ViewModelProvider(ViewModelStore(), c)[FragmentManagerViewModel::class.java].stateAutomaticallySaved)
         val error = u0.a_2("corrupt", null)
         assertSame(error, assertThrows(u0.a_2::class.java) { c.a(error) })
         val connector = c.d(object : z4.c_2 {})

@@ -1,10 +1,12 @@
 package app.analytics
 
-import androidx.lifecycle.e1_2
-import androidx.lifecycle.g1_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
-import d1.x0_2
+import fragments.FragmentManagerViewModel
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
 import reflect.descriptors.DescriptorUtils
 import reflect.descriptors.TypeParameterDescriptor
 import reflect.storage.LockBasedStorageManager
@@ -18,7 +20,7 @@ import reflect.types.TypeProjection
 import reflect.types.TypeUtils
 import reflect.types.Variance
 
-class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
+class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, e3.f_2, u0.b_2, p4.g_2 {
 
     constructor(storageManager: StorageManager) : this() {
         LockBasedStorageManager.NO_LOCKS
@@ -29,13 +31,14 @@ class AnalyticsComponent() : g1_2, h1.b_2, e3.f_2, u0.b_2, p4.g_2 {
 
     override fun a(error: u0.a_2): Nothing = throw error
 
-    override fun c(modelClass: Class<*>): e1_2 = x0_2(true)
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = FragmentManagerViewModel(true) as T
 
     override fun d(container: z4.c_2): Any? = AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
 
-    override fun f(modelClass: c7.c_2, extras: h1.d_2): e1_2 = a.h_2.a(this, modelClass, extras)
+    fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = create(modelClass.java, extras)
 
-    override fun m(modelClass: Class<*>, extras: h1.d_2): e1_2 = c(modelClass)
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = create(modelClass)
 
     companion object {
         @JvmField var instance: AnalyticsComponent? = null

@@ -1,6 +1,7 @@
 package app.coroutine
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Intrinsics
 import kotlinx.coroutines.ThreadContextElement
 
 val noThreadElements = Symbol("NO_THREAD_ELEMENTS", 3)
@@ -17,7 +18,7 @@ fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
     if (state == 0) return noThreadElements
 
     if (state !is Int) {
-        a.h_2.t(state)
+        Intrinsics.checkNotNull(state)
         return (state as ThreadContextElement<Any?>).updateThreadContext(context)
     }
 
@@ -30,7 +31,7 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         oldState === noThreadElements -> Unit
         oldState !is ThreadContextState -> {
             val element = context.fold(null, findElement) as ThreadContextElement<Any?>
-            a.h_2.t(element)
+            Intrinsics.checkNotNull(element)
             element.restoreThreadContext(context, oldState)
         }
         else -> {

@@ -1,10 +1,12 @@
-package d1;
+package fragments;
+
+import androidx.lifecycle.ViewModel;
 
 /** The view model a fragment manager keeps its retained state in. */
-public class x0_2 extends androidx.lifecycle.e1_2 {
+public class FragmentManagerViewModel extends ViewModel {
     public final boolean stateAutomaticallySaved;
 
-    public x0_2(boolean stateAutomaticallySaved) {
+    public FragmentManagerViewModel(boolean stateAutomaticallySaved) {
         this.stateAutomaticallySaved = stateAutomaticallySaved;
     }
 }
