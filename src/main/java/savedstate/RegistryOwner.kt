@@ -1,6 +1,5 @@
 package savedstate
 
-import androidx.lifecycle.c1_2
 import androidx.savedstate.SavedStateRegistry
 
 /** Owns a saved-state registry. */
@@ -10,5 +9,5 @@ interface RegistryOwner {
 
 /** A saved-state registry: [provider] is the provider registered for the saved-state handles. */
 class Registry(private val registry: SavedStateRegistry) {
-    fun provider(): Any? = registry.getSavedStateProvider(c1_2.KEY)
+    fun provider(): Any? = registry.getSavedStateProvider(SavedStateHandlesProvider.KEY)
 }

@@ -2,15 +2,18 @@ package viewmodel
 
 import android.os.Bundle
 import android.os.Parcelable
+import androidx.lifecycle.DEFAULT_ARGS_KEY
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
 import extras.Extras
 import extras.MutableExtras
 import keys.ViewModelKeys
 import parameters.ParameterValues
 import savedstate.RegistryOwner
+import savedstate.SavedStateHandles
+import savedstate.SavedStateHandlesProvider
 import kotlin.reflect.KClass
 
 /**
@@ -34,37 +37,36 @@ class SavedStateHandleFactory(
         // and never fail these checks.
         return if (clazz == SavedStateHandle::class) {
             val savedStateRegistryOwner: RegistryOwner =
-                requireNotNull(creationExtras[b1_2.u] as RegistryOwner?) {
+                requireNotNull(creationExtras[SAVED_STATE_REGISTRY_OWNER_KEY] as RegistryOwner?) {
                     "CreationExtras must have a value by " +
                             "`SAVED_STATE_REGISTRY_OWNER_KEY`"
                 }
-            val viewModelStoreOwner: ViewModelStoreOwner = requireNotNull(creationExtras[b1_2.v] as ViewModelStoreOwner?) {
+            val viewModelStoreOwner: ViewModelStoreOwner = requireNotNull(creationExtras[VIEW_MODEL_STORE_OWNER_KEY] as ViewModelStoreOwner?) {
                 "CreationExtras must have a value by " +
                         "`VIEW_MODEL_STORE_OWNER_KEY`"
             }
-            val defaultArgs = creationExtras[b1_2.w] as Bundle?
+            val defaultArgs = creationExtras[DEFAULT_ARGS_KEY] as Bundle?
             val key: String = requireNotNull(creationExtras[ViewModelKeys.VIEW_MODEL_KEY] as String?) {
                 "CreationExtras must have a value by `VIEW_MODEL_KEY`"
             }
-            val savedStateHandlesProvider = checkNotNull(savedStateRegistryOwner.registry().provider() as? c1_2) {
+            val savedStateHandlesProvider = checkNotNull(savedStateRegistryOwner.registry().provider() as? SavedStateHandlesProvider) {
                 "enableSavedStateHandles() wasn't called prior to createSavedStateHandle() call"
             }
 
-            val provider = b1_2.b(viewModelStoreOwner).b
-            val viewModel = provider[key] as SavedStateHandle?
-            if (viewModel != null) {
+            val handles = SavedStateHandles.of(viewModelStoreOwner).handles
+            val cachedHandle = handles[key]
+            if (cachedHandle != null) {
                 // A handle already exists for this key, so it can be provided
-                viewModel
+                cachedHandle
             } else {
                 // Create a new SavedStateHandle from the restored state or the default arguments
-                val registry = savedStateHandlesProvider
-                registry.b()
-                val restoredBundle: Bundle? = registry.c?.getBundle(key)
+                savedStateHandlesProvider.performRestore()
+                val restoredBundle: Bundle? = savedStateHandlesProvider.restoredState?.getBundle(key)
                 // Each restored bundle is used once: later requests for this key start from
-                // defaultArgs, and c becomes null once empty.
-                registry.c?.remove(key)
-                if (registry.c?.isEmpty() == true) {
-                    registry.c = null
+                // defaultArgs, and restoredState becomes null once empty.
+                savedStateHandlesProvider.restoredState?.remove(key)
+                if (savedStateHandlesProvider.restoredState?.isEmpty() == true) {
+                    savedStateHandlesProvider.restoredState = null
                 }
                 // Restored state takes precedence; defaultArgs apply only when nothing was saved
                 // under this key.
@@ -98,7 +100,7 @@ class SavedStateHandleFactory(
 
                 // Caching the handle makes later requests with the same key return this instance
                 // instead of rebuilding it.
-                provider[key] = handle
+                handles[key] = handle
                 handle
             }
         } else {

@@ -6,12 +6,13 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
 import android.view.accessibility.AccessibilityNodeProvider
+import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.VIEW_MODEL_STORE_OWNER_KEY
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.b1_2
-import androidx.lifecycle.c1_2
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
 import app.activity.ActivityDelegate
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import parameters.ParameterValues
 import savedstate.Registry
 import savedstate.RegistryOwner
+import savedstate.SavedStateHandlesProvider
 import viewmodel.SavedStateHandleFactory
 
 /** Jobs of the library fragments that need Android classes. */
@@ -48,19 +50,19 @@ class AndroidLibraryPiecesTest {
         }
         val handles = Bundle().apply { putBundle("k", handle) }
         owner.controller.performRestore(Bundle().apply {
-            putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", Bundle().apply { putBundle(c1_2.KEY, handles) })
+            putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", Bundle().apply { putBundle(SavedStateHandlesProvider.KEY, handles) })
         })
         val store = object : ViewModelStoreOwner { override val viewModelStore = ViewModelStore() }
-        owner.savedStateRegistry.registerSavedStateProvider(c1_2.KEY, c1_2(owner.savedStateRegistry, store))
-        val extras = mutableMapOf<Any, Any?>(b1_2.v to store, ViewModelKeys.VIEW_MODEL_KEY to "k",
-            b1_2.u to object : RegistryOwner { override fun registry() = Registry(owner.savedStateRegistry) })
+        owner.savedStateRegistry.registerSavedStateProvider(SavedStateHandlesProvider.KEY, SavedStateHandlesProvider(owner.savedStateRegistry, store))
+        val extras = mutableMapOf<Any, Any?>(VIEW_MODEL_STORE_OWNER_KEY to store, ViewModelKeys.VIEW_MODEL_KEY to "k",
+            SAVED_STATE_REGISTRY_OWNER_KEY to object : RegistryOwner { override fun registry() = Registry(owner.savedStateRegistry) })
         val factory = SavedStateHandleFactory({ ParameterValues(mutableListOf("p"), 0) }, MutableExtras(extras))
 
         val restored = factory.create(SavedStateHandle::class) as SavedStateHandle
         assertEquals("restored", restored.get<String>("a"))
         assertSame(restored, factory.create(SavedStateHandle::class))
         extras[ViewModelKeys.VIEW_MODEL_KEY] = "k2"
-        extras[b1_2.w] = Bundle().apply { putString("a", "default") }
+        extras[DEFAULT_ARGS_KEY] = Bundle().apply { putString("a", "default") }
         assertEquals("default", (factory.create(SavedStateHandle::class) as SavedStateHandle).get<String>("a"))
         assertEquals("p", factory.create(String::class))
     }

@@ -1,41 +1,43 @@
-package androidx.lifecycle;
+package savedstate;
 
 import android.os.Bundle;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
 
 import java.util.Map;
 
 /**
- * The saved-state provider of the saved-state handles: b = restore (once), c = the restored state
- * not yet handed to a handle.
+ * The saved-state provider of the saved-state handles: performRestore takes the restored state once,
+ * restoredState holds the part not yet handed to a handle.
  */
-public final class c1_2 implements SavedStateRegistry.SavedStateProvider {
+public final class SavedStateHandlesProvider implements SavedStateRegistry.SavedStateProvider {
     /** The key it is registered under. */
     public static final String KEY = "androidx.lifecycle.internal.SavedStateHandlesProvider";
 
     private final SavedStateRegistry registry;
     private final ViewModelStoreOwner owner;
     private boolean restored;
-    public Bundle c;
+    public Bundle restoredState;
 
-    public c1_2(SavedStateRegistry registry, ViewModelStoreOwner owner) {
+    public SavedStateHandlesProvider(SavedStateRegistry registry, ViewModelStoreOwner owner) {
         this.registry = registry;
         this.owner = owner;
     }
 
     /** Takes the restored state from the registry, once until the next save. */
-    public void b() {
+    public void performRestore() {
         if (!restored) {
             Bundle state = registry.consumeRestoredStateForKey(KEY);
             Bundle merged = new Bundle();
-            if (c != null) {
-                merged.putAll(c);
+            if (restoredState != null) {
+                merged.putAll(restoredState);
             }
             if (state != null) {
                 merged.putAll(state);
             }
-            c = merged;
+            restoredState = merged;
             restored = true;
         }
     }
@@ -44,10 +46,10 @@ public final class c1_2 implements SavedStateRegistry.SavedStateProvider {
     @Override
     public Bundle saveState() {
         Bundle out = new Bundle();
-        if (c != null) {
-            out.putAll(c);
+        if (restoredState != null) {
+            out.putAll(restoredState);
         }
-        for (Map.Entry<String, SavedStateHandle> e : b1_2.b(owner).b.entrySet()) {
+        for (Map.Entry<String, SavedStateHandle> e : SavedStateHandles.of(owner).handles.entrySet()) {
             out.putBundle(e.getKey(), e.getValue().savedStateProvider().saveState());
         }
         restored = false;
