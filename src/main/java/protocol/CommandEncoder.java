@@ -6,6 +6,7 @@ import radio.model.RadioMode;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 /**
  * Every frame built here is addressed to the CI-V address supplied at construction.
@@ -48,10 +49,10 @@ public final class CommandEncoder {
         String formatted = String.format("%04d", scaled);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String highDigits = formatted.subSequence(0, 2).toString();
-        k4.b_2.l(16);
+        CharsKt.checkRadix(16);
         byte high = (byte) Integer.parseInt(highDigits, 16);
         String lowDigits = formatted.subSequence(2, 4).toString();
-        k4.b_2.l(16);
+        CharsKt.checkRadix(16);
         byte[] payload = {high, (byte) Integer.parseInt(lowDigits, 16)};
         return PacketEncoder.buildFrame(this.address, (byte) 20, (byte) 1, payload);
     }
@@ -64,26 +65,26 @@ public final class CommandEncoder {
         String formatted = String.format("%04d", scaled);
         Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
         String highDigits = formatted.subSequence(0, 2).toString();
-        k4.b_2.l(16);
+        CharsKt.checkRadix(16);
         byte high = (byte) Integer.parseInt(highDigits, 16);
         String lowDigits = formatted.subSequence(2, 4).toString();
-        k4.b_2.l(16);
+        CharsKt.checkRadix(16);
         byte[] payload = {high, (byte) Integer.parseInt(lowDigits, 16)};
         return PacketEncoder.buildFrame(this.address, (byte) 20, (byte) 10, payload);
     }
 
     // Each value's decimal digits are read back as hex, so 42 is sent as 0x42.
     public final byte[] encodePair(int first, int second) {
-        k4.b_2.l(10);
+        CharsKt.checkRadix(10);
         String firstText = Integer.toString(first, 10);
         Intrinsics.checkNotNullExpressionValue(firstText, "toString(...)");
-        k4.b_2.l(16);
+        CharsKt.checkRadix(16);
         // Only 0..99 fit. For 123, parsing as hex gives 0x123, and the byte cast keeps 0x23.
         int firstCode = Integer.parseInt(firstText, 16);
-        k4.b_2.l(10);
+        CharsKt.checkRadix(10);
         String secondText = Integer.toString(second, 10);
         Intrinsics.checkNotNullExpressionValue(secondText, "toString(...)");
-        k4.b_2.l(16);
+        CharsKt.checkRadix(16);
         // Each value is sent as the second byte of a pair whose first byte is zero.
         byte[] payload = {0, (byte) firstCode, 0, (byte) Integer.parseInt(secondText, 16)};
         return PacketEncoder.buildFrame(this.address, (byte) 26, (byte) 0, payload);

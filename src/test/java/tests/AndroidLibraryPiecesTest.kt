@@ -6,6 +6,7 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
 import android.view.accessibility.AccessibilityNodeProvider
+import androidx.activity.result.ActivityResult
 import androidx.lifecycle.DEFAULT_ARGS_KEY
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.SAVED_STATE_REGISTRY_OWNER_KEY
@@ -87,7 +88,7 @@ class AndroidLibraryPiecesTest {
         val intent = Intent("pick")
         val contract = ResultContract()
         assertSame(intent, contract.createIntent(RuntimeEnvironment.getApplication(), intent))
-        val result = contract.parseResult(Activity.RESULT_OK, intent) as c.b_2
+        val result = contract.parseResult(Activity.RESULT_OK, intent) as ActivityResult
         assertSame(intent, result.data)
         assertEquals(Activity.RESULT_OK, result.resultCode)
 

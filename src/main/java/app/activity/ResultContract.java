@@ -1,19 +1,19 @@
 package app.activity;
 
-import a.p_2;
-
+import android.content.Context;
 import android.content.Intent;
 
-import k4.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.contract.ActivityResultContract;
 
-public final class ResultContract extends b_2 {
+public final class ResultContract extends ActivityResultContract<Object, Object> {
     @Override
-    public final Object g0(Intent intent, int resultCode) {
-        return new c.b_2(intent, resultCode);
+    public final Object parseResult(int resultCode, Intent intent) {
+        return new ActivityResult(resultCode, intent);
     }
 
     @Override
-    public final Intent y(p_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input must already be an Intent; it is returned unchanged.
         return (Intent) input;
     }

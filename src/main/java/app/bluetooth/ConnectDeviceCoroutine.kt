@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothSocket
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import c7.c0_2
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
@@ -40,7 +40,7 @@ suspend fun ConnectionManager.connectDeviceCoroutine(context: Context): Boolean 
             try {
                 // BLUETOOTH_CONNECT is only checked on Android 12 (S) and later. Older versions
                 // connect without it.
-                if (c0_2.f(context, Manifest.permission.BLUETOOTH_CONNECT) ==
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_CONNECT) ==
                     PackageManager.PERMISSION_GRANTED ||
                     Build.VERSION.SDK_INT < Build.VERSION_CODES.S
                 ) {

@@ -1,5 +1,0 @@
-package a;
-
-/** The context an activity-result contract is given. */
-public interface p_2 {
-}
