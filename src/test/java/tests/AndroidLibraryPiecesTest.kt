@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import app.activity.ActivityDelegate
+import app.activity.AccessibilityNodeProviderCompat
 import app.activity.ResultContract
 import app.analytics.AnalyticsComponent
 import com.selvobex.ic705remote.testing.AppTestRunner
@@ -84,7 +84,7 @@ class AndroidLibraryPiecesTest {
     }
 
     @Test
-    fun resultContractAndActivityDelegate() {
+    fun resultContractAndNodeProvider() {
         val intent = Intent("pick")
         val contract = ResultContract()
         assertSame(intent, contract.createIntent(RuntimeEnvironment.getApplication(), intent))
@@ -92,10 +92,10 @@ class AndroidLibraryPiecesTest {
         assertSame(intent, result.data)
         assertEquals(Activity.RESULT_OK, result.resultCode)
 
-        val delegate = object : ActivityDelegate() {
-            override fun dispatchResult(requestCode: Int, resultCode: Int, data: Bundle?) = requestCode == 7
+        val compat = object : AccessibilityNodeProviderCompat() {
+            override fun performAction(virtualViewId: Int, action: Int, arguments: Bundle?) = virtualViewId == 7
         }
-        val provider = delegate.get() as AccessibilityNodeProvider
+        val provider = compat.get() as AccessibilityNodeProvider
         assertTrue(provider.performAction(7, 0, null))
         assertFalse(provider.performAction(8, 0, null))
         assertNull(provider.createAccessibilityNodeInfo(1))
