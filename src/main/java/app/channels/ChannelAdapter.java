@@ -2,6 +2,7 @@ package app.channels;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,14 +14,11 @@ import radio.model.MemoryChannelData;
 
 import java.util.List;
 
-import s1.g1_2;
-import s1.h0_2;
 import kotlin.jvm.internal.Intrinsics;
-
 /**
  * List adapter for memory channels. A click on any row is routed to clickHandler.
  */
-public final class ChannelAdapter extends h0_2 {
+public final class ChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /** The channels. */
     public List channels;
@@ -30,7 +28,7 @@ public final class ChannelAdapter extends h0_2 {
 
     /** Returns the number of channels. */
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // channels must be assigned before the list asks for a count, or this throws
         // NullPointerException.
         return this.channels.size();
@@ -38,7 +36,7 @@ public final class ChannelAdapter extends h0_2 {
 
     /** Binds the channel at the given position to the holder. */
     @Override
-    public final void d(g1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChannelViewHolder channelHolder = (ChannelViewHolder) holder;
         MemoryChannelData  channel = (MemoryChannelData) this.channels.get(position);
         // Zero-based position padded to two digits: position 3 shows "03", and position 100 shows
@@ -62,11 +60,11 @@ public final class ChannelAdapter extends h0_2 {
 
     /** Inflates a new channel item view. */
     @Override
-    public final g1_2 e(RecyclerView recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView adds the item view itself.
-        View view = LayoutInflater.from(recyclerView.getContext())
-                .inflate(R.layout.fragment_group_item, recyclerView, false);
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.fragment_group_item, parent, false);
         Intrinsics.checkNotNull(view);
         return new ChannelViewHolder(view);
     }

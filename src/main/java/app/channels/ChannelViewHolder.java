@@ -3,16 +3,16 @@ package app.channels;
 import android.view.View;
 import android.widget.TextView;
 
-import com.selvobex.ic705remote.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import s1.g1_2;
+import com.selvobex.ic705remote.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four text views of one channel row. They are looked up once, when the holder is
  * created.
  */
-public final class ChannelViewHolder extends g1_2 {
+public final class ChannelViewHolder extends RecyclerView.ViewHolder {
 
     /** The main view. */
     public final View itemView;
