@@ -70,7 +70,7 @@ public abstract class ViewDataBinding {
     }
 
     /** Posts one pass of executePendingBindings to the main thread. */
-    protected void requestRebind() {
+    public void requestRebind() {
         if (!rebindPending) {
             rebindPending = true;
             MAIN.post(this::executePendingBindings);
@@ -109,7 +109,7 @@ public abstract class ViewDataBinding {
      * Fills bindings from the tree under view: a root tag "layout.../name_N" and a tag "binding_N" go to slot N,
      * a view whose id is in viewsWithIds to its mapped slot.
      */
-    protected static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+    public static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
         Object tag = view.getTag();
         String text = tag instanceof String ? (String) tag : null;
         int index = -1;

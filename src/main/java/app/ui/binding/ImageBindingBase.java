@@ -3,12 +3,12 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import t0.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with one image view and no observable slots; SingleImageBinding's Q0 handles none.
+ * Binding with one image view and no observable slots; SingleImageBinding's onFieldChange handles none.
  */
-public abstract class ImageBindingBase extends h_2 {
+public abstract class ImageBindingBase extends ViewDataBinding {
   public final ImageView imageView;
 
   public ImageBindingBase(View root, ImageView imageView) {

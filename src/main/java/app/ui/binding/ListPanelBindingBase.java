@@ -5,17 +5,16 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.channels.GroupViewModel;
-
-import t0.h_2;
 
 /**
  * Holds the views of a list panel (two buttons, the root layout, a recycler view and a spinner)
  * plus the view model they show.
  */
-public abstract class ListPanelBindingBase extends h_2 {
+public abstract class ListPanelBindingBase extends ViewDataBinding {
     public final Button firstButton;
 
     public final Button secondButton;

@@ -6,16 +6,15 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import app.mainfragment.MeterViewModel;
-
-import t0.h_2;
 
 /**
  * Views shared by both meter panels. subtitleText may be null: MeterPanelFullBinding passes null
  * for it and never writes to it.
  */
-public abstract class MeterPanelBindingBase extends h_2 {
+public abstract class MeterPanelBindingBase extends ViewDataBinding {
   public final Button firstButton;
 
   public final Button secondButton;
@@ -35,7 +34,7 @@ public abstract class MeterPanelBindingBase extends h_2 {
   public MeterPanelBindingBase(View root, Button firstButton, Button secondButton, Button thirdButton,
       Button fourthButton, ConstraintLayout rootLayout, TextView titleText, ProgressBar progressBar,
       TextView subtitleText) {
-    // 8 matches the observable slots 0 to 7 that both subclasses handle in Q0 and pass to U0.
+    // 8 matches the observable slots 0 to 7 that both subclasses handle in onFieldChange and pass to updateLiveDataRegistration.
     super(root, 8);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
@@ -48,7 +47,7 @@ public abstract class MeterPanelBindingBase extends h_2 {
   }
 
   /**
-   * Implementations store the model and set bit 0x100, so the next N0 rereads every field.
+   * Implementations store the model and set bit 0x100, so the next executeBindings rereads every field.
    */
   public abstract void setViewModel(MeterViewModel viewModel);
 

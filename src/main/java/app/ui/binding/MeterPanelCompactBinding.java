@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvobex.ic705remote.R;
@@ -15,8 +16,6 @@ import app.display.DisplayValue;
 import app.mainfragment.MeterViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import t0.h_2;
 
 public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
   /**
@@ -65,19 +64,19 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
       // Plain assignment replaces the field's initial -1 with only 0x200.
       dirtyFlags = 512L;
     }
-    S0();
+    requestRebind();
   }
 
   // Fills the binding slots from the view tree of the layout
   private static Object[] mapBindings(View root) {
     // Length 12 is needed because the highest slot in ID_TO_INDEX is 11.
     Object[] bindings = new Object[12];
-    h_2.P0(root, bindings, ID_TO_INDEX, true);
+    ViewDataBinding.mapBindings(root, bindings, ID_TO_INDEX, true);
     return bindings;
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -92,12 +91,12 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    d0();
-    S0();
+    notifyPropertyChanged(0);
+    requestRebind();
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     switch (localFieldId) {
       case 0 :
@@ -201,7 +200,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Read and reset in one locked step, so a change during the pass leaves its bit for the next
     // one.
@@ -228,8 +227,8 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelThirdButtonLabel = viewModel.thirdButtonLabel;
         }
-        // The slot here must equal the Q0 case and the bit in this mask.
-        U0(0, viewModelThirdButtonLabel);
+        // The slot here must equal the onFieldChange case and the bit in this mask.
+        updateLiveDataRegistration(0, viewModelThirdButtonLabel);
         if (viewModelThirdButtonLabel != null) {
           viewModelThirdButtonLabelValue = (String) viewModelThirdButtonLabel.getValue();
         }
@@ -239,7 +238,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelSecondButtonLabel = viewModel.secondButtonLabel;
         }
-        U0(1, viewModelSecondButtonLabel);
+        updateLiveDataRegistration(1, viewModelSecondButtonLabel);
         if (viewModelSecondButtonLabel != null) {
           viewModelSecondButtonLabelValue = (String) viewModelSecondButtonLabel.getValue();
         }
@@ -249,7 +248,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelEnabled = viewModel.enabled;
         }
-        U0(2, viewModelEnabled);
+        updateLiveDataRegistration(2, viewModelEnabled);
         Boolean viewModelEnabledGetValue = null;
         if (viewModelEnabled != null) {
           viewModelEnabledGetValue = (Boolean) viewModelEnabled.getValue();
@@ -265,7 +264,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelInfoText = viewModel.infoText;
         }
-        U0(3, viewModelInfoText);
+        updateLiveDataRegistration(3, viewModelInfoText);
         if (viewModelInfoText != null) {
           viewModelInfoTextValue = (String) viewModelInfoText.getValue();
         }
@@ -275,7 +274,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelProgress = viewModel.progress;
         }
-        U0(4, viewModelProgress);
+        updateLiveDataRegistration(4, viewModelProgress);
         Integer viewModelProgressGetValue = null;
         if (viewModelProgress != null) {
           viewModelProgressGetValue = (Integer) viewModelProgress.getValue();
@@ -287,7 +286,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelValueTextVisible = viewModel.valueTextVisible;
         }
-        U0(5, viewModelValueTextVisible);
+        updateLiveDataRegistration(5, viewModelValueTextVisible);
         Boolean viewModelValueTextVisibleGetValue = null;
         if (viewModelValueTextVisible != null) {
           viewModelValueTextVisibleGetValue = (Boolean) viewModelValueTextVisible.getValue();
@@ -301,7 +300,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelDisplayText = viewModel.displayText;
         }
-        U0(6, viewModelDisplayText);
+        updateLiveDataRegistration(6, viewModelDisplayText);
         DisplayValue viewModelDisplayTextGetValue = null;
         if (viewModelDisplayText != null) {
           viewModelDisplayTextGetValue = (DisplayValue) viewModelDisplayText.getValue();
@@ -316,7 +315,7 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelTitle = viewModel.title;
         }
-        U0(7, viewModelTitle);
+        updateLiveDataRegistration(7, viewModelTitle);
         if (viewModelTitle != null) {
           viewModelTitleValue = (String) viewModelTitle.getValue();
         }

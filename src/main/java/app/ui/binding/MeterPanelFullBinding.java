@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
 import com.selvobex.ic705remote.R;
@@ -15,8 +16,6 @@ import app.display.DisplayValue;
 import app.mainfragment.MeterViewModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-
-import t0.h_2;
 
 public final class MeterPanelFullBinding extends MeterPanelBindingBase {
   /**
@@ -38,7 +37,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
 
   /**
    * Bits 0x1 to 0x80 are observable slots 0 to 7 (bit = 1 << slot). 0x100 marks a new view model
-   * and 0x200 the initial bind. Each section in N0 tests its own bit plus 0x300, so a new model or
+   * and 0x200 the initial bind. Each section in executeBindings tests its own bit plus 0x300, so a new model or
    * the first pass refreshes every view.
    */
   public long dirtyFlags = -1L;
@@ -71,19 +70,19 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
       // Plain assignment replaces the -1 from the field initializer with just 0x200.
       dirtyFlags = 512L;
     }
-    S0();
+    requestRebind();
   }
 
   // Fills the binding slots from the view tree of the layout
   private static Object[] mapBindings(View root) {
     // Length 13 is needed because the highest slot in ID_TO_INDEX is 12.
     Object[] bindings = new Object[13];
-    h_2.P0(root, bindings, ID_TO_INDEX, true);
+    ViewDataBinding.mapBindings(root, bindings, ID_TO_INDEX, true);
     return bindings;
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -98,12 +97,12 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    d0();
-    S0();
+    notifyPropertyChanged(0);
+    requestRebind();
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     boolean changed = false;
     switch (localFieldId) {
       case 0 :
@@ -208,7 +207,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     long dirtyFlags;
     // Snapshot and clear under the lock. Bits set by a change arriving during this pass then stay
     // for the next pass instead of being wiped.
@@ -236,8 +235,8 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelThirdButtonLabel = viewModel.thirdButtonLabel;
         }
-        // The slot passed here must match the case in Q0 and the bit in this mask (slot 0 is 0x1).
-        U0(0, viewModelThirdButtonLabel);
+        // The slot passed here must match the case in onFieldChange and the bit in this mask (slot 0 is 0x1).
+        updateLiveDataRegistration(0, viewModelThirdButtonLabel);
         if (viewModelThirdButtonLabel != null) {
           viewModelThirdButtonLabelValue = (String) viewModelThirdButtonLabel.getValue();
         }
@@ -247,7 +246,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelSecondButtonLabel = viewModel.secondButtonLabel;
         }
-        U0(1, viewModelSecondButtonLabel);
+        updateLiveDataRegistration(1, viewModelSecondButtonLabel);
         if (viewModelSecondButtonLabel != null) {
           viewModelSecondButtonLabelValue = (String) viewModelSecondButtonLabel.getValue();
         }
@@ -257,7 +256,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelEnabled = viewModel.enabled;
         }
-        U0(2, viewModelEnabled);
+        updateLiveDataRegistration(2, viewModelEnabled);
         Boolean viewModelEnabledGetValue = null;
         if (viewModelEnabled != null) {
           viewModelEnabledGetValue = (Boolean) viewModelEnabled.getValue();
@@ -273,7 +272,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelInfoText = viewModel.infoText;
         }
-        U0(3, viewModelInfoText);
+        updateLiveDataRegistration(3, viewModelInfoText);
         if (viewModelInfoText != null) {
           viewModelInfoTextValue = (String) viewModelInfoText.getValue();
         }
@@ -283,7 +282,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelProgress = viewModel.progress;
         }
-        U0(4, viewModelProgress);
+        updateLiveDataRegistration(4, viewModelProgress);
         Integer viewModelProgressGetValue = null;
         if (viewModelProgress != null) {
           viewModelProgressGetValue = (Integer) viewModelProgress.getValue();
@@ -296,7 +295,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelValueTextVisible = viewModel.valueTextVisible;
         }
-        U0(5, viewModelValueTextVisible);
+        updateLiveDataRegistration(5, viewModelValueTextVisible);
         Boolean viewModelValueTextVisibleGetValue = null;
         if (viewModelValueTextVisible != null) {
           viewModelValueTextVisibleGetValue = (Boolean) viewModelValueTextVisible.getValue();
@@ -310,7 +309,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelDisplayText = viewModel.displayText;
         }
-        U0(6, viewModelDisplayText);
+        updateLiveDataRegistration(6, viewModelDisplayText);
         DisplayValue viewModelDisplayTextGetValue = null;
         if (viewModelDisplayText != null) {
           viewModelDisplayTextGetValue = (DisplayValue) viewModelDisplayText.getValue();
@@ -327,7 +326,7 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
         if (viewModel != null) {
           viewModelTitle = viewModel.title;
         }
-        U0(7, viewModelTitle);
+        updateLiveDataRegistration(7, viewModelTitle);
         if (viewModelTitle != null) {
           viewModelTitleValue = (String) viewModelTitle.getValue();
         }

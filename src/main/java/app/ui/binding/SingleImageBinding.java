@@ -3,9 +3,9 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.selvobex.ic705remote.R;
+import androidx.databinding.ViewDataBinding;
 
-import t0.h_2;
+import com.selvobex.ic705remote.R;
 
 /**
  * Binds a layout of several root views with no data; the single bit 0x1 marks the initial pass.
@@ -29,7 +29,7 @@ public final class SingleImageBinding extends ImageBindingBase {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    S0();
+    requestRebind();
   }
 
   // Fills the binding slots from every root view of the layout
@@ -37,13 +37,13 @@ public final class SingleImageBinding extends ImageBindingBase {
     // One slot and no id map, so only slot 0, the image view, is kept.
     Object[] bindings = new Object[1];
     for (int i = 0; i < roots.length; i++) {
-      h_2.P0(roots[i], bindings, null, true);
+      ViewDataBinding.mapBindings(roots[i], bindings, null, true);
     }
     return bindings;
   }
 
   @Override
-  public final boolean O0() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0L) {
         return true;
@@ -53,13 +53,13 @@ public final class SingleImageBinding extends ImageBindingBase {
   }
 
   @Override
-  public final boolean Q0(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
     // Nothing is observed, so no change ever marks a bit.
     return false;
   }
 
   @Override
-  public final void N0() {
+  public final void executeBindings() {
     // There is no data to bind; the pass only clears the pending bit.
     synchronized(this) {
       this.dirtyFlags = 0L;

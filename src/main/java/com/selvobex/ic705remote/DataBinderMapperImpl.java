@@ -6,6 +6,8 @@ import android.widget.Button;
 import android.widget.Spinner;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -16,10 +18,7 @@ import app.ui.binding.MeterPanelCompactBinding;
 import app.ui.binding.MeterPanelFullBinding;
 import app.ui.binding.SingleImageBinding;
 
-import t0.b_2;
-import t0.h_2;
-
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the internal binding ids used below.
     public static final SparseIntArray LAYOUT_IDS;
     static {
@@ -31,7 +30,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final List a() {
+    public final List collectDependencies() {
         // Holds exactly one dependent mapper, the library's base adapters mapper.
         List result = new ArrayList<>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
@@ -39,7 +38,7 @@ public class DataBinderMapperImpl extends b_2 {
     }
 
     @Override
-    public final h_2 b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         // SparseIntArray.get returns 0 for an unmapped layout id, so unknown layouts yield null.
         if (localizedLayoutId <= 0) {
@@ -55,7 +54,7 @@ public class DataBinderMapperImpl extends b_2 {
                 if ("layout/group_list_fragment_0".equals(tag)) {
                     // Sized 5 to cover the indices 0 to 4 read for the constructor.
                     Object[] views = new Object[5];
-                    h_2.P0(view, views, ChannelListBinding.ID_TO_INDEX, true);
+                    ViewDataBinding.mapBindings(view, views, ChannelListBinding.ID_TO_INDEX, true);
                     ChannelListBinding result = new ChannelListBinding(view, (Button) views[1], (Button) views[4], (ConstraintLayout) views[0], (RecyclerView) views[2], (Spinner) views[3]);
                     result.setMDirtyFlags(-1L);
                     // Tags on these views are cleared, and the root's dataBinding slot then holds
@@ -64,11 +63,11 @@ public class DataBinderMapperImpl extends b_2 {
                     result.rootLayout.setTag(null);
                     result.recyclerView.setTag(null);
                     view.setTag(R.id.dataBinding, result);
-                    // The flags are written under the binding's lock before S0 is called.
+                    // The flags are written under the binding's lock before requestRebind is called.
                     synchronized (result) {
                         result.setMDirtyFlags(0x8L);
                     }
-                    result.S0();
+                    result.requestRebind();
                     return result;
                 }
                 throw new IllegalArgumentException("The tag for group_list_fragment is invalid. Received: " + tag);
