@@ -20,6 +20,9 @@ import app.activity.AccessibilityNodeProviderCompat
 import app.activity.ResultContract
 import app.analytics.AnalyticsComponent
 import com.selvobex.ic705remote.testing.AppTestRunner
+import datastore.DataMigration
+import datastore.InitializerApi
+import datastore.MigrationTransform
 import extras.MutableExtras
 import ipc.proxy.RemoteProxy
 import kotlinx.coroutines.runBlocking
@@ -103,9 +106,9 @@ class AndroidLibraryPiecesTest {
 
     // Here, not on the plain JVM: kotlin's addSuppressed reads android.os.Build.VERSION.
     @Test
-    fun invokeAllSafelyRunsEveryCleanupAndThrowsTheFirstFailure() {
+    fun runMigrationsRunsEveryCleanupAndThrowsTheFirstFailure() {
         val ran = mutableListOf<Int>()
-        fun migration(i: Int, fails: Boolean) = object : u0.DataMigration {
+        fun migration(i: Int, fails: Boolean) = object : DataMigration {
             override suspend fun shouldMigrate(currentData: Any?) = i != 3
             override suspend fun migrate(currentData: Any?) = "$currentData$i"
             override suspend fun cleanUp() {
@@ -114,12 +117,12 @@ class AndroidLibraryPiecesTest {
             }
         }
         var data: Any? = ""
-        val store = object : u0.e0_2 {
-            override suspend fun a(transform: u0.g_2) = transform(data).also { data = it }
+        val store = object : InitializerApi {
+            override suspend fun updateData(transform: MigrationTransform) = transform(data).also { data = it }
         }
         val migrations = listOf(migration(1, true), migration(2, false), migration(3, false), migration(4, true))
         val e = runBlocking {
-            runCatching { AnalyticsComponent.invokeAllSafely(AnalyticsComponent(), migrations, store) }.exceptionOrNull()
+            runCatching { AnalyticsComponent.runMigrations(AnalyticsComponent(), migrations, store) }.exceptionOrNull()
         }
         assertEquals("124", data)
         assertEquals(listOf(1, 2, 4), ran)

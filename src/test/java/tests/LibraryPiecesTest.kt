@@ -16,6 +16,7 @@ import app.logging.LogLevel
 import app.logging.Logger
 import app.mainfragment.MeterViewModel
 import app.pool.ObjectPool
+import datastore.CorruptionException
 import datastore.EditFlagAction
 import datastore.MutablePreferenceMap
 import datastore.PreferencesCopyAction
@@ -93,8 +94,8 @@ class LibraryPiecesTest {
         val c = AnalyticsComponent.getInstance()
         assertSame(c, AnalyticsComponent.getInstance())
         assertTrue(ViewModelProvider(ViewModelStore(), c)[FragmentManagerViewModel::class.java].stateAutomaticallySaved)
-        val error = u0.a_2("corrupt", null)
-        assertSame(error, assertThrows(u0.a_2::class.java) { c.a(error) })
+        val error = CorruptionException("corrupt", null)
+        assertSame(error, assertThrows(CorruptionException::class.java) { c.handleCorruption(error) })
         val connector = c.d(object : z4.c_2 {})
         assertNotNull(connector)
         assertSame(connector, c.d(object : z4.c_2 {}))

@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import datastore.CorruptionException
+import datastore.CorruptionHandler
+import datastore.InitializerApi
+import datastore.MigrationTransform
 import fragments.FragmentManagerViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.reflect.KClass
@@ -20,7 +24,7 @@ import reflect.types.TypeProjection
 import reflect.types.TypeUtils
 import reflect.types.Variance
 
-class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, e3.f_2, u0.b_2, p4.g_2 {
+class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, e3.f_2, CorruptionHandler, p4.g_2 {
 
     constructor(storageManager: StorageManager) : this() {
         LockBasedStorageManager.NO_LOCKS
@@ -29,7 +33,7 @@ class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>,
 
     override fun b(key: String?, storeName: String?): String? = null
 
-    override fun a(error: u0.a_2): Nothing = throw error
+    override fun handleCorruption(error: CorruptionException): Nothing = throw error
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = FragmentManagerViewModel(true) as T
@@ -54,10 +58,10 @@ class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>,
 
         // Every collected cleanup runs even if earlier ones fail. The first failure is rethrown
         // after the loop, and each later one is added to it as suppressed.
-        suspend fun invokeAllSafely(owner: AnalyticsComponent, children: List<*>, context: u0.e0_2) {
+        suspend fun runMigrations(owner: AnalyticsComponent, migrations: List<*>, api: InitializerApi) {
             var error: Throwable? = null
             val cleanUps = ArrayList<suspend () -> Unit>()
-            context.a(u0.g_2(children, cleanUps, null))
+            api.updateData(MigrationTransform(migrations, cleanUps, null))
             for (cleanUp in cleanUps) {
                 try {
                     cleanUp()

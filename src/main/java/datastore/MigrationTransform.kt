@@ -1,4 +1,4 @@
-package u0
+package datastore
 
 import kotlin.coroutines.Continuation
 
@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * The migration fold: runs every migration that applies to the data, in order, and collects its
  * cleanup in [cleanUps].
  */
-class g_2(
+class MigrationTransform(
     private val migrations: List<*>,
     private val cleanUps: MutableList<suspend () -> Unit>,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?

@@ -1,4 +1,4 @@
-package u0
+package datastore
 
 /** A migration of stored data. */
 interface DataMigration {
