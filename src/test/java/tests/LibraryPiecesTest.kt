@@ -15,6 +15,7 @@ import app.coroutine.updateThreadContext
 import app.logging.LogLevel
 import app.logging.Logger
 import app.mainfragment.MeterViewModel
+import com.google.firebase.components.ComponentContainer
 import app.pool.ObjectPool
 import datastore.CorruptionException
 import datastore.EditFlagAction
@@ -96,9 +97,9 @@ class LibraryPiecesTest {
         assertTrue(ViewModelProvider(ViewModelStore(), c)[FragmentManagerViewModel::class.java].stateAutomaticallySaved)
         val error = CorruptionException("corrupt", null)
         assertSame(error, assertThrows(CorruptionException::class.java) { c.handleCorruption(error) })
-        val connector = c.d(object : z4.c_2 {})
+        val connector = c.create(object : ComponentContainer {})
         assertNotNull(connector)
-        assertSame(connector, c.d(object : z4.c_2 {}))
+        assertSame(connector, c.create(object : ComponentContainer {}))
     }
 
     @Test

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.google.firebase.analytics.connector.internal.AnalyticsConnectorRegistrar
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
 import datastore.CorruptionException
 import datastore.CorruptionHandler
 import datastore.InitializerApi
@@ -24,7 +26,7 @@ import reflect.types.TypeProjection
 import reflect.types.TypeUtils
 import reflect.types.Variance
 
-class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, e3.f_2, CorruptionHandler, p4.g_2 {
+class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, e3.f_2, CorruptionHandler, ComponentFactory<Any?> {
 
     constructor(storageManager: StorageManager) : this() {
         LockBasedStorageManager.NO_LOCKS
@@ -38,7 +40,7 @@ class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>,
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T = FragmentManagerViewModel(true) as T
 
-    override fun d(container: z4.c_2): Any? = AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
+    override fun create(container: ComponentContainer): Any? = AnalyticsConnectorRegistrar.`_lambda$getComponents$0`(container)
 
     fun <T : ViewModel> create(modelClass: KClass<T>, extras: CreationExtras): T = create(modelClass.java, extras)
 

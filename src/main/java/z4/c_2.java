@@ -1,5 +1,0 @@
-package z4;
-
-/** A container of components. */
-public interface c_2 {
-}
