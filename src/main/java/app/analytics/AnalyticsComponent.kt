@@ -26,14 +26,14 @@ import reflect.types.TypeProjection
 import reflect.types.TypeUtils
 import reflect.types.Variance
 
-class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, e3.f_2, CorruptionHandler, ComponentFactory<Any?> {
+class AnalyticsComponent() : ViewModelProvider.Factory, CreationExtras.Key<Any>, StoredValueSource, CorruptionHandler, ComponentFactory<Any?> {
 
     constructor(storageManager: StorageManager) : this() {
         LockBasedStorageManager.NO_LOCKS
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
-    override fun b(key: String?, storeName: String?): String? = null
+    override fun valueFor(key: String?, storeName: String?): String? = null
 
     override fun handleCorruption(error: CorruptionException): Nothing = throw error
 
