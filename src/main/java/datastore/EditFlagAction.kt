@@ -3,9 +3,9 @@ package datastore
 /**
  * Applies [transform] to the given preferences and marks the returned instance as dirty
  */
-suspend fun EditFlagAction(transform: suspend (PreferenceMap) -> PreferenceMap, t: PreferenceMap): PreferenceMap {
+suspend fun EditFlagAction(transform: suspend (PreferenceMap) -> PreferenceMap, preferences: PreferenceMap): PreferenceMap {
 	// transform must return a MutablePreferenceMap, or the cast throws ClassCastException.
-	val result = transform(t)
+	val result = transform(preferences)
 	(result as MutablePreferenceMap).dirty.set(true)
 	return result
 }

@@ -7,5 +7,5 @@ import java.util.Collections
  */
 suspend fun PreferencesCopyAction(
     transform: suspend (MutablePreferenceMap) -> Unit,
-    a: PreferenceMap
-): MutablePreferenceMap = MutablePreferenceMap(Collections.unmodifiableMap((a as MutablePreferenceMap).preferencesMap).toMutableMap(), false).apply { transform(this) }
+    preferences: PreferenceMap
+): MutablePreferenceMap = MutablePreferenceMap(Collections.unmodifiableMap((preferences as MutablePreferenceMap).preferencesMap).toMutableMap(), false).apply { transform(this) }

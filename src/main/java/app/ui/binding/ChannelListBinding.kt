@@ -35,11 +35,11 @@ class ChannelListBinding(
      * Listener id 0 is the scanning registration and id 1 the groups registration, matching the
      * ids passed to updateLiveDataRegistration.
      */
-    override fun onFieldChange(veriableId: Int, index: Int, obj: Any?): Boolean {
-        when (veriableId) {
-            0 -> return onFlagChanged(index)
+    override fun onFieldChange(localFieldId: Int, fieldId: Int, obj: Any?): Boolean {
+        when (localFieldId) {
+            0 -> return onChangeViewModelScanning(fieldId)
             1 -> {
-                if (index == 0) {
+                if (fieldId == 0) {
                     synchronized(this) {
                         mDirtyFlags = mDirtyFlags or 2L
                     }
@@ -51,8 +51,8 @@ class ChannelListBinding(
         return false
     }
 
-    fun onFlagChanged(status: Int): Boolean {
-        if (status == 0) {
+    fun onChangeViewModelScanning(fieldId: Int): Boolean {
+        if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 1L
             }

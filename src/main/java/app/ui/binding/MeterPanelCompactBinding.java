@@ -215,10 +215,10 @@ public final class MeterPanelCompactBinding extends MeterPanelBindingBase {
     String viewModelThirdButtonLabelValue = null;
     String viewModelSecondButtonLabelValue = null;
     boolean viewModelEnabledValue = false;
-    int viewModelEnabledVisibility = 0;
+    int viewModelEnabledVisibility = View.VISIBLE;
     String viewModelInfoTextValue = null;
     int viewModelProgressValue = 0;
-    int viewModelValueTextVisibility = 0;
+    int viewModelValueTextVisibility = View.VISIBLE;
     String viewModelDisplayTextString = null;
 
     if ((dirtyFlags & 0x3ffL) != 0L) {

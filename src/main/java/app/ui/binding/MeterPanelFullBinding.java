@@ -222,10 +222,10 @@ public final class MeterPanelFullBinding extends MeterPanelBindingBase {
     String viewModelThirdButtonLabelValue = null;
     String viewModelSecondButtonLabelValue = null;
     boolean viewModelEnabledValue = false;
-    int viewModelEnabledVisibility = 0;
+    int viewModelEnabledVisibility = View.VISIBLE;
     String viewModelInfoTextValue = null;
     int viewModelProgressValue = 0;
-    int viewModelValueTextVisibility = 0;
+    int viewModelValueTextVisibility = View.VISIBLE;
     String viewModelDisplayTextString = null;
 
     // 0x3ff covers every bit a handler, setViewModel or the constructor can set.
