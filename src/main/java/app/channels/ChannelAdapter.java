@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvobex.ic705remote.R;
 
-import o0.FragmentHolder;
-
 import radio.model.MemoryChannelData;
 
 import java.util.List;

@@ -9,8 +9,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import o0.FragmentHolder;
-
 /**
  * Click handler for one channel row. It keeps the adapter and the row position fixed at bind time.
  */

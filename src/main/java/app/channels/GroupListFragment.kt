@@ -16,7 +16,6 @@ import com.selvobex.ic705remote.R
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import o0.FragmentHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import reactivecircus.flowbinding.android.view.clicks
 import reactivecircus.flowbinding.android.widget.itemSelections

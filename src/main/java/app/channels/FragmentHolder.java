@@ -1,4 +1,4 @@
-package o0;
+package app.channels;
 
 /** Holds the fragment that handles clicks on the channel list. */
 public final class FragmentHolder {
