@@ -7,8 +7,9 @@ import android.widget.Spinner
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.channels.ChannelAdapter
 import com.selvobex.ic705remote.R
-import com.selvobex.ic705remote.ui.group.ChannelListAdapter
+import radio.model.MemoryChannelData
 
 class ChannelListBinding(
     rootView: View,
@@ -65,7 +66,7 @@ class ChannelListBinding(
         var dirtyFlags: Long
         var isScanning = false
         var layoutText: String? = null
-        var recyclerViewChannels: List<ChannelCard>? = null
+        var recyclerViewChannels: List<MemoryChannelData>? = null
         // Snapshot and clear in one locked step, so a change that arrives while binding runs sets
         // the flags again for the next pass instead of being lost.
         synchronized(this) {
@@ -88,7 +89,7 @@ class ChannelListBinding(
             if ((dirtyFlags and 14) != 0L) {
                 val groupsLiveData = viewModel?.groups
                 updateLiveDataRegistration(1, groupsLiveData)
-                recyclerViewChannels = if (groupsLiveData != null) groupsLiveData.value as? List<ChannelCard> else null
+                recyclerViewChannels = if (groupsLiveData != null) groupsLiveData.value as? List<MemoryChannelData> else null
             }
         }
         if ((dirtyFlags and 13) != 0L) {
@@ -97,7 +98,7 @@ class ChannelListBinding(
         // A null list leaves the adapter's current channels in place.
         if ((dirtyFlags and 14) != 0L && recyclerViewChannels != null) {
             // Throws if the RecyclerView holds any other adapter type.
-            val adapter = recyclerView.adapter as ChannelListAdapter
+            val adapter = recyclerView.adapter as ChannelAdapter
             adapter.channels = recyclerViewChannels
             adapter.notifyDataSetChanged()
         }

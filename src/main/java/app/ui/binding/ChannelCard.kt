@@ -1,3 +1,0 @@
-package app.ui.binding
-
-typealias ChannelCard = radio.model.MemoryChannelData

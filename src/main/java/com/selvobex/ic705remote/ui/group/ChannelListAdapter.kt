@@ -1,3 +1,0 @@
-package com.selvobex.ic705remote.ui.group
-
-typealias ChannelListAdapter = app.channels.ChannelAdapter
