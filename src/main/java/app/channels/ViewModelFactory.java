@@ -19,7 +19,6 @@ import org.koin.core.scope.Scope;
 
 import reflect.descriptors.ClassifierDescriptor;
 import reflect.descriptors.TypeParameterDescriptor;
-import reflect.types.JavaClassifierType;
 import reflect.types.JavaTypeAttributes;
 import reflect.types.JavaTypeResolver;
 import reflect.types.ReflectJavaClassifierType;
@@ -83,7 +82,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                 {
                     // This branch reads the same six fields as other types. They must have been
                     // passed with these types, or the casts throw ClassCastException.
-                    TypeParameterUpperBoundEraser cache = (TypeParameterUpperBoundEraser) ((JavaTypeResolver) this.owner).typeParameterUpperBoundEraser;
+                    TypeParameterUpperBoundEraser cache = ((JavaTypeResolver) this.owner).typeParameterUpperBoundEraser;
                     TypeParameterDescriptor key = (TypeParameterDescriptor) this.qualifier;
                     JavaTypeAttributes attributes = (JavaTypeAttributes) this.scope;
                     ClassifierDescriptor descriptor = ((TypeConstructor) this.extras).getDeclarationDescriptor();
@@ -91,7 +90,7 @@ public final class ViewModelFactory extends Lambda implements Function0 {
                     SimpleType type = descriptor != null ? descriptor.getDefaultType() : null;
                     return cache.getErasedUpperBound(key,
                             JavaTypeAttributes.copy(JavaTypeAttributes.copy(attributes, 0, false, null, type, 31), 0,
-                                    ((ReflectJavaClassifierType) (JavaClassifierType) this.parameters).isRaw(), null, null, 59));
+                                    ((ReflectJavaClassifierType) this.parameters).isRaw(), null, null, 59));
                 }
         }
     }

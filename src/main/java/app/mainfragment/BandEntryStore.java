@@ -43,7 +43,7 @@ public final class BandEntryStore extends SuspendLambda implements Function2<Obj
         if (map != null) {
             // A repeated index replaces the earlier entry and keeps its original position in the
             // order.
-            BandStackingData previous = (BandStackingData) map.put(new Integer(entry.index), entry);
+            map.put(new Integer(entry.index), entry);
         }
         return Unit.INSTANCE;
     }

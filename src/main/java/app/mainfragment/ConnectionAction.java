@@ -50,42 +50,42 @@ public final class ConnectionAction implements FlowCollector {
 
     @Override
     public final Object emit(Object value, Continuation continuation) {
-        Object obj;
+        Object result;
         int i = this.kind;
         MainFragment mainFragment = this.owner;
-        Object obj2;
+        Object flagResult;
         switch (i) {
             case 0:
                 execute();
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 1:
                 execute();
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 2:
                 boolean flag = ((Boolean) value).booleanValue();
-                obj2 = mainFragment.getViewModel().setFlag(flag, continuation);
+                flagResult = mainFragment.getViewModel().setFlag(flag, continuation);
                 // A suspended setFlag call returns the marker unchanged, so the caller suspends
                 // too and does not see unit.
-                if (obj2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
-                    return obj2;
+                if (flagResult == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return flagResult;
                 }
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 3:
                 execute();
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             case 4:
                 execute();
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 execute();
-                obj = Unit.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
-        return obj;
+        return result;
     }
 }
