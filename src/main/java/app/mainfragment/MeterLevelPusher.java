@@ -7,10 +7,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Forwards each frequency value to the view model's meterLevelFlow as an Integer.
+ * Forwards each meter level to the view model's meterLevelFlow as an Integer.
  */
 public final class MeterLevelPusher extends SuspendLambda implements Function2<Object, Object, Object> {
-    public int frequency;
+    public int level;
     public final MainViewModel owner;
 
     public MeterLevelPusher(MainViewModel mainViewModel, Continuation continuation) {
@@ -23,15 +23,15 @@ public final class MeterLevelPusher extends SuspendLambda implements Function2<O
         MeterLevelPusher meterLevelPusher = new MeterLevelPusher(this.owner, completion);
         // Any Number is accepted and cut down to int, so a long above Integer.MAX_VALUE wraps
         // around. A value that is not a Number throws.
-        meterLevelPusher.frequency = ((Number) value).intValue();
+        meterLevelPusher.level = ((Number) value).intValue();
         return meterLevelPusher;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         ResultKt.throwOnFailure($result);
-        int frequency = this.frequency;
-        this.owner.meterLevelFlow.postValue(new Integer(frequency));
+        int level = this.level;
+        this.owner.meterLevelFlow.postValue(new Integer(level));
         return Unit.INSTANCE;
     }
 
